@@ -1,0 +1,18 @@
+package com.lanvavia.app.constant
+
+/**
+ * Anything that compares or stores v matches by string, so renaming a value breaks those matches.
+ */
+enum class GuideType(val v: String) {
+    GUIDE_PERSON_CENTER("GUIDE_PERSON_CENTER"),
+    GUIDE_MAIN("GUIDE_MAIN"),
+    GUIDE_STUDY_MANAGER("GUIDE_STUDY_MANAGE"),
+    GUIDE_MENTAL_HINT("GUIDE_MENTAL_HINT"),
+    GUIDE_BUBBLES("GUIDE_BUBBLES"),
+    GUIDE_PSYCHTRIAL("GUIDE_PSYCHTRIAL"),
+    GUIDE_PERSON_MODEL("GUIDE_PERSON_MODEL"),
+    GUIDE_MYREST("GUIDE_MYREST"),
+    GUIDE_XIAOJUE("GUIDE_XIAOJUE"),
+    GUIDE_STUDY_MANAGER_ZNRJ("GUIDE_STUDY_MANAGER_ZNRJ"),
+    GUIDE_STUDY_MANAGER_LTZJ("GUIDE_STUDY_MANAGER_LTZJ"),
+}

@@ -1,0 +1,12 @@
+package com.lanvavia.app.constant
+
+import com.lanvavia.app.u.fixRemoveFirst
+
+/**
+ * Works on a copy, so fixRemoveFirst never alters the shared MEDAL_DK list.
+ */
+val MedalDkNot0Provider: () ->  ArrayList<Int> = {
+    val arrayList = ArrayList(ConstantsResources.MEDAL_DK)
+    arrayList.fixRemoveFirst()
+    arrayList
+}

@@ -1,0 +1,21 @@
+@file:JvmName("DetectionManageKt")
+
+package com.lanvavia.app.manager
+
+import com.lanvavia.app.UserManager
+
+/**
+ * Every assignment is also written to the user data, even an unchanged value.
+ */
+var detectionType = 1
+    set(value) {
+        field = value
+        UserManager.getUserData().setUserDetectionType(field)
+    }
+
+
+fun getWholeTitle() : String {
+    // A subtitle is appended only in mode 1, as main title, "-", then the study title.
+    val sub = if (detectionType == 1 && DetectionManage.studyManageTitle.isNotEmpty())  "-${DetectionManage.studyManageTitle}" else ""
+    return "${DetectionManage.getMainTitle()}$sub"
+}

@@ -1,0 +1,28 @@
+package com.lanvavia.app.offline
+
+import com.orhanobut.logger.Logger
+import com.lanvavia.app.offline.model.DKSignDBEntity
+import com.telnotec.utils.cmhlibrary.globalScopeMain
+import org.litepal.LitePal
+
+class BreakpointLast3(
+    val condition: String,
+    val action: (entity: Any?) -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+
+
+        // findLast gives the last row matching condition, or null when none match. Null is still
+        // passed on.
+        LitePal.where(condition)
+            .findLast(DKSignDBEntity::class.java)
+            .also {
+                Logger.e("查询最后一条符合条件的数据 $it")
+
+                // The query runs first; only delivering the result goes through globalScopeMain.
+                globalScopeMain(BreakpointLast3Callback(action = action, entity = it))
+            }
+
+    }
+}

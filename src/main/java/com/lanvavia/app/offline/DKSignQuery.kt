@@ -1,0 +1,19 @@
+package com.lanvavia.app.offline
+
+import com.lanvavia.app.offline.model.BaseSignDBEntity
+import com.lanvavia.app.offline.model.DKSignDBEntity
+import com.telnotec.utils.cmhlibrary.globalScopeMain
+import org.litepal.LitePal
+
+/**
+ * Runs on the invoking thread; a missing row yields null, which still reaches action.
+ */
+class DKSignQuery(
+    private val condition: String,
+    private val action: ((BaseSignDBEntity?) -> Unit)
+) : (() -> Unit) {
+    override fun invoke() {
+        val entity = LitePal.where(condition).findFirst(DKSignDBEntity::class.java)
+        globalScopeMain(DKSignCallback(entity, action))
+    }
+}

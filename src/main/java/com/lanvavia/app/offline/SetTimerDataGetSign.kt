@@ -1,0 +1,22 @@
+package com.lanvavia.app.offline
+
+import com.lanvavia.app.offline.model.BaseSignDBEntity
+import com.telnotec.utils.cmhlibrary.globalScopeMain
+import org.litepal.LitePal
+
+/** 查询签到数据后更新签到时长 */
+class SetTimerDataGetSign(
+	private val condition: String,
+	private val duration: Int,
+	private val action: (BaseSignDBEntity) -> Unit
+) : () -> Unit {
+	
+	override fun invoke() {
+		//查询数据
+		val entity =
+			LitePal.where(condition).findFirst(Any::class.java)
+		// The query result may be null; the main-thread step skips the update in that case.
+		globalScopeMain(SetTimerDataGetSignMain(entity, duration, action))
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.lanvavia.app.offline
+
+import com.orhanobut.logger.Logger
+import com.lanvavia.app.offline.model.BaseSignDBEntity
+import com.lanvavia.app.u.helper.getStr
+
+class SetTimerDataServiceApply(private val entity: BaseSignDBEntity?,
+                               private val duration: Int,
+                               private val action: (BaseSignDBEntity) -> Unit) : () -> Unit {
+    override fun invoke() {
+        entity?.time_length = getStr(duration)
+        entity?.timerStatus = 3
+        // action is called only from this update callback, never directly by this method.
+        entity?.update(SetTimerDataServiceCallback(action, entity))
+        // With no matching row nothing is written and only an error is logged.
+        if (entity == null) {
+            Logger.e("获取数据为空")
+        }
+    }
+}

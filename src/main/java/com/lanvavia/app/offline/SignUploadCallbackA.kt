@@ -1,0 +1,20 @@
+package com.lanvavia.app.offline
+
+import com.orhanobut.logger.Logger
+import com.lanvavia.app.offline.model.StudySignDBEntity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import org.litepal.LitePal
+
+/**
+ *  描述：上传的回调
+ */
+class SignUploadCallbackA(private val continuation: Continuation<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(isSuccess: Boolean) {
+        // All cached sign rows are deleted whether or not the upload succeeded.
+        Logger.e("StudySignDBEntity 数据是否上传成功 $isSuccess 删除缓存数据${LitePal.deleteAll(StudySignDBEntity::class.java)} 条")
+        // A continuation may only be resumed once, so this callback must be invoked only once.
+        continuation.resume(isSuccess)
+    }
+
+}

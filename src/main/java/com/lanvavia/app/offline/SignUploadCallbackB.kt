@@ -1,0 +1,20 @@
+package com.lanvavia.app.offline
+
+import com.orhanobut.logger.Logger
+import com.lanvavia.app.offline.model.StudySignDBEntity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import org.litepal.LitePal
+
+/**
+ *  描述：上传的回调
+ */
+class SignUploadCallbackB(private val continuation: Continuation<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(status: Boolean) {
+        // All cached sign rows are deleted whatever the status.
+        Logger.e("StudySignDBEntity 数据是否上传成功 $status 删除缓存数据${LitePal.deleteAll(StudySignDBEntity::class.java)} 条")
+        // Resuming the same continuation twice throws, so invoke this only once.
+        continuation.resume(status)
+    }
+
+}

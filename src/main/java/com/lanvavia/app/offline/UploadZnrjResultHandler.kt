@@ -1,0 +1,25 @@
+package com.lanvavia.app.offline
+
+import com.orhanobut.logger.Logger
+import com.telnotec.utils.cmhlibrary.globalScopeIO
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class UploadZnrjResultHandler(
+    private val tag: String,
+    private val continuation: Continuation<Boolean>,
+) : (Boolean) -> Unit {
+    /**
+     * Deletion runs on both outcomes and is not awaited; the caller may resume before rows are
+     * gone.
+     */
+    override fun invoke(success: Boolean) {
+        globalScopeIO(DeleteZnrjDataTask(tag))
+        if (success) {
+            Logger.e("${tag} 离线数据上传成功")
+        } else {
+            Logger.e("${tag} 离线数据上传失败")
+        }
+        continuation.resume(success)
+    }
+}

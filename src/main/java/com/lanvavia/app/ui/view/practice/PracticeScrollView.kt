@@ -1,0 +1,52 @@
+package com.lanvavia.app.ui.view.practice
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.core.widget.NestedScrollView
+import com.lanvavia.app.manager.IdentityChange
+import com.lanvavia.app.manager.SkinLayoutManager
+import org.jetbrains.anko.backgroundResource
+
+class PracticeScrollView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : NestedScrollView(context, attrs, defStyleAttr) {
+
+    private var skinManager: SkinLayoutManager? = SkinLayoutManager()
+
+    init {
+        // Reapplies the global background whenever the skin changes.
+        skinManager?.setListener(object : IdentityChange {
+            override fun onChanged() {
+                initView()
+            }
+        })
+        initView()
+        setVerticalScrollBarEnabled(false)
+        overScrollMode = OVER_SCROLL_NEVER
+    }
+
+        private fun initView() {
+            this.skinManager?.apply {
+                backgroundResource = this.globalBackground()
+            }
+        }
+
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        skinManager?.onAttachedToWindow()
+
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        skinManager?.onDetachedFromWindow()
+        // The manager is dropped here, so a view attached again no longer follows skin changes.
+        skinManager = null
+
+    }
+
+
+}
