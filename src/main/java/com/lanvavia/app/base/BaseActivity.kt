@@ -99,10 +99,6 @@ abstract class BaseActivity : SuperActivity() {
         builder
     }
 
-    /**
-     * 设置布局ID，必须设置
-     */
-    abstract val layoutId: Int
 
 
     private var navigationBarDetector: NavigationBarDetector? = null
@@ -116,8 +112,8 @@ abstract class BaseActivity : SuperActivity() {
         }
         super.onCreate(savedInstanceState)
         // 显示布局，layoutId != 0时显示相应布局
-        if (layoutId != 0) {
-            setContentView(layoutId)
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId())
         }
         StatusBarUtil.setTransparentForImageView(this, null)
         var delay: Long = 0

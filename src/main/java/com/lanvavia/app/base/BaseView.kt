@@ -38,8 +38,8 @@ abstract class BaseView :
 
    open fun createView() {
         // A layoutId of 0 skips both inflation and initView.
-        if (layoutId != 0) {
-            View.inflate(context, layoutId, this)
+        if (getLayoutId() != 0) {
+            View.inflate(context, getLayoutId(), this)
             initView()
         }
     }
@@ -55,7 +55,7 @@ abstract class BaseView :
         }
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     open fun previewLayout(): Int {
         return 0
     }
