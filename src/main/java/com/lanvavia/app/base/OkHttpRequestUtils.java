@@ -82,7 +82,7 @@ public class OkHttpRequestUtils {
 
     private static boolean isNotUidRequest(String url) {
         String name = url.split("\\?")[0];
-        for (String item : Constant.INSTANCE.getNOT_UID_REQUEST()) {
+        for (String item : Constant.NOT_UID_REQUEST) {
             if (name.endsWith("/" + item) || name.equals(item)) return true;
         }
         return false;
