@@ -156,7 +156,7 @@ class HeartLineData(private val chart: HeartLineChart) {
         // and score n uses yPos[n - 1], so a score of 1 maps to yPos[0].
         val y = when (score) {
             //未测
-            -1 -> chart.textLastY - chart.textSize / 2
+            -1 -> chart.getTextLastY() - chart.textSize / 2
 
             //0分
             0 -> chart.yAxleHeight
