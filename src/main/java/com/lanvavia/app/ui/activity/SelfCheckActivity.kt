@@ -16,7 +16,7 @@ class SelfCheckActivity : BindBaseActivity<ActivitySelfCheckBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
         val entity = intent.getSerializableExtra("INTENT_ENTITY") as? DetectionEntity
-        binding.titleBar.setTitle(entity?.detection_name ?: "")
+        binding.titleBar.title = entity?.detection_name ?: ""
         binding.webView.settings.run {
             javaScriptEnabled = true
             domStorageEnabled = true

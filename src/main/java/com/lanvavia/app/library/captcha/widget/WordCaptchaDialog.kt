@@ -64,7 +64,7 @@ class WordCaptchaDialog(context: Context) : BindAlertBaseView<DialogWordCaptchaB
             if (success) {
                 captchaToken = data.token
                 key = data.secretKey
-                val words = data.wordList
+                val words = data.wordList.orEmpty()
                 aBinding.bottomTitle.text = "请依次点击【${words.joinToString(",")}】"
                 aBinding.wordView.setUp(ImageUtil.base64ToBitmap(data.originalImageBase64), words.size)
             } else {

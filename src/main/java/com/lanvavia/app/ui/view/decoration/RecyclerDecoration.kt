@@ -4,7 +4,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
-import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -15,7 +14,6 @@ class RecyclerDecoration : RecyclerView.ItemDecoration() {
     private var orientation = RecyclerView.VERTICAL
     private var hideLast = true
     private var showFirst = false
-    @ColorRes
     private var colorRes = 0
     private val paint = Paint()
 
@@ -37,7 +35,8 @@ class RecyclerDecoration : RecyclerView.ItemDecoration() {
         this.showFirst = showFirst
     }
 
-    fun setDividerColor(@ColorRes color: Int) {
+    /** @param color 颜色资源 id */
+    fun setDividerColor(color: Int) {
         colorRes = color
     }
 

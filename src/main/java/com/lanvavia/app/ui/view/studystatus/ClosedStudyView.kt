@@ -37,7 +37,7 @@ class ClosedStudyView @JvmOverloads constructor(context: Context, attrs: Attribu
         activity.postRequest("setCourseOverStatus", hashMapOf("user_study_status" to StudyStatus.CLOSED.v.toString()),
             object : RequestCallBackImp<BaseBeanModel>() {
                 override fun onHttpSuccess(data: BaseBeanModel) {
-                    "REFRESHUSERINFO".postEvent()
+                    postEvent("REFRESHUSERINFO")
                     dismiss()
                 }
             })
