@@ -1,5 +1,6 @@
 package com.lanvavia.app.ui.activity
 
+import android.view.View
 import com.lanvavia.app.Constant
 import com.lanvavia.app.R
 import com.lanvavia.app.UserManager
@@ -38,7 +39,12 @@ class UserCenterActivity : BindBaseActivity<ActivityUserCenterBinding>() {
         binding.ivHelper.onClickPro { helper(it) }
         binding.ivSet.onClickPro { startActivity<SettingActivity>() }
         binding.relNoti.onClickPro { startActivity<NoticeActivity>() }
-        binding.tvCourseStatus.onClickPro { binding.studyStateView.show(studyStatus()) }
+        // The status list starts hidden; the status text opens and closes it.
+        binding.studyStateView.visibility = View.GONE
+        binding.tvCourseStatus.onClickPro {
+            if (binding.studyStateView.visibility == View.VISIBLE) binding.studyStateView.dismiss()
+            else binding.studyStateView.show(studyStatus())
+        }
         // The list handles its own choices; the closed choice opens ClosedStudyView.
         binding.studyStateView.onItemClick { _, _ -> }
 
@@ -84,7 +90,7 @@ class UserCenterActivity : BindBaseActivity<ActivityUserCenterBinding>() {
         binding.tvCourseStatus.setText(if (closed) R.string.str_closed else R.string.str_studying)
         // Remaining closed-study time is given in milliseconds and shown in whole days, rounded up.
         binding.tvCountdown.VShow { closed && user.close_study_remaining_time > 0 }
-        binding.tvCountdown.text = "剩余${(user.close_study_remaining_time + DAY - 1) / DAY}天"
+        binding.tvCountdown.text = "剩余${(user.close_study_remaining_time.toLong() + DAY - 1) / DAY}天"
     }
 
     private fun getMedalList() {
@@ -145,6 +151,6 @@ class UserCenterActivity : BindBaseActivity<ActivityUserCenterBinding>() {
     }
 
     companion object {
-        private const val DAY = 24 * 60 * 60 * 1000
+        private const val DAY = 24 * 60 * 60 * 1000L
     }
 }

@@ -35,7 +35,6 @@ object ToastUtils {
             }
         }
         toast = Toast.makeText(AppContext, text, Toast.LENGTH_SHORT).apply {
-            @Suppress("DEPRECATION")
             view = textView
             setGravity(toastGravity, 0, if (toastGravity == android.view.Gravity.BOTTOM) (64 * density).toInt() else 0)
             show()
