@@ -1,0 +1,11 @@
+// Stand-in for Aliyun Push (com.aliyun.ams:alicloud-android-push), not served by the registry: the
+// push service. There is no push server here, so every call answers onFailed.
+package com.alibaba.sdk.android.push;
+
+import android.content.Context;
+
+public interface CloudPushService {
+    void register(Context context, CommonCallback callback);
+
+    void bindAccount(String account, CommonCallback callback);
+}

@@ -1,0 +1,11 @@
+// Stand-in for XXPermissions (com.github.getActivity:XXPermissions), not served by the registry:
+// the answer to a permission request.
+package com.hjq.permissions;
+
+import com.hjq.permissions.permission.base.IPermission;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+    void onResult(List<IPermission> grantedList, List<IPermission> deniedList);
+}
