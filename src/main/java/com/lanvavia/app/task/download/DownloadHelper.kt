@@ -167,7 +167,7 @@ object DownloadHelper {
                     override fun parseNetworkResponse(response: Response): Any {
                         // The body is consumed here as a string. Action is called only when that
                         // result is non-null.
-                        return response.body()!!.string()
+                        return response.body!!.string()
                     }
 
                     override fun onSuccess(json: Any?, call: Call?, response: Response?) {

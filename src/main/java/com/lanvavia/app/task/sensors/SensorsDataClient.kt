@@ -193,7 +193,7 @@ object SensorsDataClient {
                 @Throws(Exception::class)
                 override fun parseNetworkResponse(response: Response): Any? {
                     // The whole response body is taken as the token.
-                    return response.body()!!.string()
+                    return response.body!!.string()
                 }
 
                 override fun onError(call: Call, response: Response?, e: Exception) {
