@@ -12,7 +12,10 @@ abstract class BindBaseActivity<VB : ViewBinding> : BaseActivity() {
     private var layoutId: Int = 0
     protected var bundle: Bundle? = null
 
+    @get:JvmName("bindingValue")
     lateinit var binding: VB
+
+    fun getBinding(): VB = binding
 
     private var _binding: VB? = null
 

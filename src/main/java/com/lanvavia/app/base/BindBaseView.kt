@@ -35,6 +35,9 @@ abstract class BindBaseView<VB : ViewBinding> @JvmOverloads constructor(
         return  _binding!!
     }
 
+    val binding: VB
+        @JvmName("bindingValue") get() = _binding!!
+
     override fun getLayoutId(): Int = 0
 
     override fun createView() {

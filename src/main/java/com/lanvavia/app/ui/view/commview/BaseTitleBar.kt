@@ -28,10 +28,14 @@ class BaseTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeS
      * was assigned through this setter.
      */
     var title: String = ""
-        set(value) {
+        @JvmName("updateTitle") set(value) {
             field = value
             binding.tvTitle.text = value
         }
+
+    fun setTitle(text: String) {
+        title = text
+    }
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.BaseTitleBar)
