@@ -41,6 +41,8 @@ java "$(dirname "$0")/AarResFix.java" "$BUILD/framework-names.txt" "$FW_API" "$B
 RES_ARGS=(-S "$BASE/src/main/res")
 for r in "${LIB_RES[@]}"; do RES_ARGS+=(-S "$BUILD/aar-res/$(basename "$(dirname "$r")")/res"); done
 RES_ARGS+=(-S "$BUILD/aar-res/_compat/res")
+# the actionsheet library in src/main/java uses its own R (R.layout.sheet_item_layout)
+PKGS+=(com.telnotec.view.actionsheet)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
