@@ -59,6 +59,10 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewH
         return baseDatas.size();
     }
 
+    public int getListSize() {
+        return baseDatas.size();
+    }
+
     public void setOnItemClick(ViewOnItemClick itemClick) {
         this.itemClick = itemClick;
         notifyDataSetChanged();
@@ -81,6 +85,14 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewH
         baseDatas.clear();
         if (list != null) baseDatas.addAll(list);
         notifyDataSetChanged();
+    }
+
+    public List<Object> getUpdate() {
+        return baseDatas;
+    }
+
+    public void setUpdate(List<Object> list) {
+        update(list);
     }
 
     public List<Object> getData() {

@@ -35,6 +35,10 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    public void setRecyclable(boolean recyclable) {
+        setIsRecyclable(recyclable);
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T getTView(int id) {
         View view = views.get(id);
@@ -43,6 +47,10 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
             views.put(id, view);
         }
         return (T) view;
+    }
+
+    public View getView() {
+        return itemView;
     }
 
     public View getView(int id) {

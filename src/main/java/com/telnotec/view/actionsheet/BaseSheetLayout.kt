@@ -20,11 +20,16 @@ abstract class BaseSheetLayout<T : BaseSheetContentView>(context: Context) {
     /**
      * @param init 以内容为接收者的初始化
      */
-    fun setView(view: T, init: T.() -> Unit) {
+    inline fun setView(view: T, init: T.() -> Unit) {
+        attach(view)
+        view.init()
+    }
+
+    @PublishedApi
+    internal fun attach(view: T) {
         sheetView = view
         dialog.setContentView(view)
         (view.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
-        view.init()
     }
 
     fun show() = dialog.show()

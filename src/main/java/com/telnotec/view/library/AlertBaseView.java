@@ -5,9 +5,9 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import android.widget.FrameLayout;
+
+import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public abstract class AlertBaseView extends FrameLayout implements OnConfirmList
     private String textOther = GraceAlertManager.textOther;
     private GraceAlertDialog dialog;
     private boolean outside = true;
-    private float margin = 40f;
+    private final float[] margins = {40f, 0f, 40f, 0f};
     private int backGround;
     private boolean comparableFold;
 
@@ -77,15 +77,34 @@ public abstract class AlertBaseView extends FrameLayout implements OnConfirmList
         this.outside = outside;
     }
 
-    public float getMargin() {
-        return margin;
+    /**
+     * 左、上、右、下边距 dp
+     */
+    public float[] getMargins() {
+        return margins;
     }
 
     /**
-     * 左右边距 dp
+     * 四周边距 dp
      */
     public void setMargin(float margin) {
-        this.margin = margin;
+        Arrays.fill(margins, margin);
+    }
+
+    public void setMarginLeft(float margin) {
+        margins[0] = margin;
+    }
+
+    public void setMarginTop(float margin) {
+        margins[1] = margin;
+    }
+
+    public void setMarginRight(float margin) {
+        margins[2] = margin;
+    }
+
+    public void setMarginBottom(float margin) {
+        margins[3] = margin;
     }
 
     public int getBackGround() {

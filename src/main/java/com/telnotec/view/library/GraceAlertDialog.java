@@ -3,7 +3,6 @@ package com.telnotec.view.library;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,10 +49,10 @@ public class GraceAlertDialog extends FrameLayout {
             ViewGroup content = activity.findViewById(android.R.id.content);
             content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, alertView.getMargin(), getResources().getDisplayMetrics());
+        float[] margins = alertView.getMargins();
+        float density = getResources().getDisplayMetrics().density;
         LayoutParams params = (LayoutParams) alertView.getLayoutParams();
-        params.leftMargin = margin;
-        params.rightMargin = margin;
+        params.setMargins((int) (margins[0] * density), (int) (margins[1] * density), (int) (margins[2] * density), (int) (margins[3] * density));
         alertView.setLayoutParams(params);
         setVisibility(VISIBLE);
         bringToFront();
