@@ -7,6 +7,8 @@ import com.lanvavia.app.task.RecyclerImageLoader
 import com.lanvavia.app.u.CrashHandler
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
+import com.telnotec.utils.cmhlibrary.CommonContext
+import com.telnotec.view.zimglibrary.ImageConfig
 import org.litepal.LitePal
 
 /** 全局 Application Context */
@@ -26,6 +28,8 @@ class App : Application() {
         super.onCreate()
         AppContext = this
         applicationInstance = this
+        CommonContext = this
+        ImageConfig.init(this)
         Logger.addLogAdapter(AndroidLogAdapter())
         CrashHandler.getInstance().init(this)
         LitePal.initialize(this)
