@@ -21,10 +21,14 @@ import com.telnotec.utils.vhlibrary.VShow
  */
 class AlertHintView(context: Context) : BindAlertBaseView<AlertViewHintBinding>(context) {
     var content: String = ""
-        set(value) {
+        @JvmName("updateContent") set(value) {
             field = value
             aBinding.tvAlertContent.text = value
         }
+
+    fun setContent(content: String) {
+        this.content = content
+    }
     var title: String = ""
         set(value) {
             field = value
@@ -56,11 +60,15 @@ class AlertHintView(context: Context) : BindAlertBaseView<AlertViewHintBinding>(
      * The cancel button and its divider line are toggled together from the same flag.
      */
     var noCancel: Boolean = true
-        set(value) {
+        @JvmName("updateNoCancel") set(value) {
             field = value
             VDismiss(aBinding.tvAlertCancel) { value }
             VDismiss(aBinding.vLine) { value }
         }
+
+    fun setNoCancel(noCancel: Boolean) {
+        this.noCancel = noCancel
+    }
 
 
     init {

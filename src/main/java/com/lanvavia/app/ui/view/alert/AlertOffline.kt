@@ -47,14 +47,22 @@ class AlertOffline(context: Context) : BindAlertBaseView<ViewAlertOfflineBinding
      * Also appears in the show/dismiss log lines, so it identifies which state was displayed.
      */
     var titleText: String = ""
-        set(value) {
+        @JvmName("updateTitleText") set(value) {
             field = value
             aBinding.tvTitle.text = value
         }
 
+    fun setTitleText(titleText: String) {
+        this.titleText = titleText
+    }
+
     var subTitleText: String = ""
-        set(value) {
+        @JvmName("updateSubTitleText") set(value) {
             field = value
             aBinding.tvContent.text = value
         }
+
+    fun setSubTitleText(subTitleText: String) {
+        this.subTitleText = subTitleText
+    }
 }
