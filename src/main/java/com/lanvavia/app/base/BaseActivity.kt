@@ -199,7 +199,7 @@ abstract class BaseActivity : SuperActivity() {
     private fun showRecordView() {
         val mBubblesView2 = mBubblesView
         if (mBubblesView2 != null) {
-            if(!mBubblesView2.view.isShow){
+            if(!mBubblesView2.view.isShow()){
                 mBubblesView?.show()
             }
         } else {

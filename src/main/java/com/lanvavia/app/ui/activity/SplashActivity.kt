@@ -12,16 +12,15 @@ import com.lanvavia.app.offline.OfflineManager
 import com.lanvavia.app.task.RequestCallBackImp
 import com.lanvavia.app.task.RequestComTask
 import com.lanvavia.app.task.sensors.SensorsDataClient
-import com.telnotec.utils.cmhlibrary.findPreference
-import com.telnotec.utils.cmhlibrary.globalScopeIO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
 
 /**
  * 启动页：获取网关配置，判断在线/离线，登录用户刷新token、上传离线数据、检查版本，然后进入首页或登录页
  */
 class SplashActivity : BindBaseActivity<ActivitySplashBinding>() {
-
-    private val isLogin get() = findPreference("uid", "").isNotEmpty() && UserManager.userData.user_id.isNotEmpty()
 
     override fun initView() {
         binding.ivBg.setImageResource(R.drawable.bg_splash)
@@ -46,7 +45,7 @@ class SplashActivity : BindBaseActivity<ActivitySplashBinding>() {
                 if (!isLogin) return route()
                 UserManager.replaceUrl()
                 RequestComTask.getStudyTokenISEffective(this@SplashActivity) {
-                    globalScopeIO { OfflineManager.uploadAllData { } }
+                    GlobalScope.launch(Dispatchers.IO) { OfflineManager.uploadAllData { } }
                 }
                 getVersionIsUpdate { route() }
             }
