@@ -12,9 +12,9 @@ object ConstantsResources {
     /**
      * Built on the first read and cached after that; later reads return the same list instance.
      */
-    val LOADING_IMAGE: ArrayList<Drawable> by lazy(LOADING_IMAGE_INIT)
+    val LOADING_IMAGE: ArrayList<Drawable> by lazy(LoadingImageProvider)
 
-    val MSG_LOADING_IMAGE: ArrayList<Drawable> by lazy(MSG_LOADING_IMAGE_INIT)
+    val MSG_LOADING_IMAGE: ArrayList<Drawable> by lazy(MsgLoadingImageProvider)
 
     /**
      * Twenty frames, played in index order from 00001 to 00020.
@@ -72,20 +72,22 @@ object ConstantsResources {
     /**
      * Every lazy value below is computed once, on its first read, and then reused.
      */
-    val MAIN_BOATS: Array<Int> by lazy(MAIN_BOATS_INIT)
+    val MAIN_BOATS: Array<Int> by lazy(MainBoatsProvider)
 
-    val MAIN_BG: Array<Int> by lazy(MAIN_BG_INIT)
+    val MAIN_BG: Array<Int> by lazy(MainBgProvider)
 
-    val MAIN_SHADOW_TOP: Array<Int> by lazy(MAIN_SHADOW_TOP_INIT)
-    val MAIN_SHADOW_BOTTOM: Array<Int> by lazy(MAIN_SHADOW_BOTTOM_INIT)
+    val MAIN_SHADOW_TOP: Array<Int> by lazy(MainShadowTopProvider)
+    val MAIN_SHADOW_BOTTOM: Array<Int> by lazy(MainShadowBottomProvider)
 
-    val MAIN_PATH: Array<Int> by lazy(MAIN_PATH_INIT)
-    val MAIN_DATE_BG: Array<Int> by lazy(MAIN_DATE_BG_INIT)
-    val GLOBAL_IMAGE: Array<Int> by lazy(GLOBAL_IMAGE_INIT)
-    val BG_IMAGE_COLOR: Array<Int> by lazy(BG_IMAGE_COLOR_INIT)
-    val PERSON_MODEL_SIMPLE: Array<Int> by lazy(PERSON_MODEL_SIMPLE_INIT)
-    val BOTTOM_SHEET_COLOR: Array<Int> by lazy(BOTTOM_SHEET_COLOR_INIT)
-    val INPUT_COLOR: Array<Int> by lazy(INPUT_COLOR_INIT)
+    val MAIN_PATH: Array<Int> by lazy(MainPathProvider)
+    val MAIN_DATE_BG: Array<Int> by lazy(MainDateBgProvider)
+    val GLOBAL_IMAGE: Array<Int> by lazy { GlobalImageLazy }
+    val BG_IMAGE_COLOR: Array<Int> by lazy { BgImageColorLazy }
+    val PERSON_MODEL_SIMPLE: Array<Int> by lazy(PersonModelSimpleProvider)
+    val BOTTOM_SHEET_COLOR: Array<Int> by lazy { BottomSheetColorLazy }
+    val INPUT_COLOR: Array<Int> by lazy(InputColorProvider)
+    val HELPER_SHADOW_TOP: Array<Int> by lazy(HelperShadowTopProvider)
+    val HELPER_SHADOW_BOTTOM: Array<Int> by lazy(HelperShadowBottomProvider)
 
 
     /**
@@ -142,57 +144,57 @@ object ConstantsResources {
     var THREE_DAY_COUNT = THREE_DAY
         get() = THREE_DAY
 
-    internal val GUIDE_XIAOJUE_XUESHI by lazy(GUIDE_XIAOJUE_XUESHI_INIT)
-    internal val GUIDE_MAIN_XUESHI by lazy(GUIDE_MAIN_XUESHI_INIT)
-    internal val GUIDE_STUDY_MANAGER_XUESHI by lazy(GUIDE_STUDY_MANAGER_XUESHI_INIT)
-    internal val GUIDE_MENTAL_HINT_XUESHI by lazy(GUIDE_MENTAL_HINT_XUESHI_INIT)
-    internal val GUIDE_BUBBLES_XUESHI by lazy(GUIDE_BUBBLES_XUESHI_INIT)
-    internal val GUIDE_PERSON_CENTER_XUESHI by lazy(GUIDE_PERSON_CENTER_XUESHI_INIT)
-    internal val GUIDE_MYREST_XUESHI by lazy(GUIDE_MYREST_XUESHI_INIT)
-    internal val GUIDE_PERSON_MODEL_XUESHI by lazy(GUIDE_PERSON_MODEL_XUESHI_INIT)
-    internal val GUIDE_PSYCHTRIAL_XUESHI by lazy(GUIDE_PSYCHTRIAL_XUESHI_INIT)
+    internal val GUIDE_XIAOJUE_XUESHI by lazy(GuideXiaojueXueshiProvider)
+    internal val GUIDE_MAIN_XUESHI by lazy { GuideMainXueshiLazy }
+    internal val GUIDE_STUDY_MANAGER_XUESHI by lazy(GuideStudyManagerXueshiProvider)
+    internal val GUIDE_MENTAL_HINT_XUESHI by lazy { GuideMentalHintXueshiLazy }
+    internal val GUIDE_BUBBLES_XUESHI by lazy { GuideBubblesXueshiLazy }
+    internal val GUIDE_PERSON_CENTER_XUESHI by lazy(GuidePersonCenterXueshiProvider)
+    internal val GUIDE_MYREST_XUESHI by lazy(GuideMyrestXueshiProvider)
+    internal val GUIDE_PERSON_MODEL_XUESHI by lazy(GuidePersonModelXueshiProvider)
+    internal val GUIDE_PSYCHTRIAL_XUESHI by lazy(GuidePsytrialXueshiProvider)
 
-    internal val GUIDE_XIAOJUE_XIUSHI by lazy(GUIDE_XIAOJUE_XIUSHI_INIT)
-    internal val GUIDE_MAIN_XIUSHI by lazy(GUIDE_MAIN_XIUSHI_INIT)
-    internal val GUIDE_STUDY_MANAGER_XIUSHI by lazy(GUIDE_STUDY_MANAGER_XIUSHI_INIT)
-    internal val GUIDE_MENTAL_HINT_XIUSHI by lazy(GUIDE_MENTAL_HINT_XIUSHI_INIT)
-    internal val GUIDE_BUBBLES_XIUSHI by lazy(GUIDE_BUBBLES_XIUSHI_INIT)
-    internal val GUIDE_PERSON_CENTER_XIUSHI by lazy(GUIDE_PERSON_CENTER_XIUSHI_INIT)
-    internal val GUIDE_MYREST_XIUSHI by lazy(GUIDE_MYREST_XIUSHI_INIT)
-    internal val GUIDE_PERSON_MODEL_XIUSHI by lazy(GUIDE_PERSON_MODEL_XIUSHI_INIT)
-    internal val GUIDE_PSYCHTRIAL_XIUSHI by lazy(GUIDE_PSYCHTRIAL_XIUSHI_INIT)
+    internal val GUIDE_XIAOJUE_XIUSHI by lazy(GuideXiaojueXiushiProvider)
+    internal val GUIDE_MAIN_XIUSHI by lazy { GuideMainXiushiLazy }
+    internal val GUIDE_STUDY_MANAGER_XIUSHI by lazy(GuideStudyManagerXiushiProvider)
+    internal val GUIDE_MENTAL_HINT_XIUSHI by lazy { GuideMentalHintXiushiLazy }
+    internal val GUIDE_BUBBLES_XIUSHI by lazy { GuideBubblesXiushiLazy }
+    internal val GUIDE_PERSON_CENTER_XIUSHI by lazy(GuidePersonCenterXiushiProvider)
+    internal val GUIDE_MYREST_XIUSHI by lazy(GuideMyrestXiushiProvider)
+    internal val GUIDE_PERSON_MODEL_XIUSHI by lazy(GuidePersonModelXiushiProvider)
+    internal val GUIDE_PSYCHTRIAL_XIUSHI by lazy(GuidePsytrialXiushiProvider)
 
-    internal val GUIDE_XIAOJUE_SHENGSHI by lazy(GUIDE_XIAOJUE_SHENGSHI_INIT)
-    internal val GUIDE_MAIN_SHENGSHI by lazy(GUIDE_MAIN_SHENGSHI_INIT)
-    internal val GUIDE_STUDY_MANAGER_SHENGSHI by lazy(GUIDE_STUDY_MANAGER_SHENGSHI_INIT)
-    internal val GUIDE_MENTAL_HINT_SHENGSHI by lazy(GUIDE_MENTAL_HINT_SHENGSHI_INIT)
-    internal val GUIDE_BUBBLES_SHENGSHI by lazy(GUIDE_BUBBLES_SHENGSHI_INIT)
-    internal val GUIDE_PERSON_CENTER_SHENGSHI by lazy(GUIDE_PERSON_CENTER_SHENGSHI_INIT)
-    internal val GUIDE_MYREST_SHENGSHI by lazy(GUIDE_MYREST_SHENGSHI_INIT)
-    internal val GUIDE_PERSON_MODEL_SHENGSHI by lazy(GUIDE_PERSON_MODEL_SHENGSHI_INIT)
-    internal val GUIDE_PSYCHTRIAL_SHENGSHI by lazy(GUIDE_PSYCHTRIAL_SHENGSHI_INIT)
+    internal val GUIDE_XIAOJUE_SHENGSHI by lazy(GuideXiaojueShengshiProvider)
+    internal val GUIDE_MAIN_SHENGSHI by lazy { GuideMainShengshiLazy }
+    internal val GUIDE_STUDY_MANAGER_SHENGSHI by lazy(GuideStudyManagerShengshiProvider)
+    internal val GUIDE_MENTAL_HINT_SHENGSHI by lazy { GuideMentalHintShengshiLazy }
+    internal val GUIDE_BUBBLES_SHENGSHI by lazy { GuideBubblesShengshiLazy }
+    internal val GUIDE_PERSON_CENTER_SHENGSHI by lazy(GuidePersonCenterShengshiProvider)
+    internal val GUIDE_MYREST_SHENGSHI by lazy(GuideMyrestShengshiProvider)
+    internal val GUIDE_PERSON_MODEL_SHENGSHI by lazy(GuidePersonModelShengshiProvider)
+    internal val GUIDE_PSYCHTRIAL_SHENGSHI by lazy(GuidePsytrialShengshiProvider)
 
-    internal val GUIDE_XIAOJUE_ZHISHI by lazy(GUIDE_XIAOJUE_ZHISHI_INIT)
-    internal val GUIDE_MAIN_ZHISHI by lazy(GUIDE_MAIN_ZHISHI_INIT)
-    internal val GUIDE_STUDY_MANAGER_ZHISHI by lazy(GUIDE_STUDY_MANAGER_ZHISHI_INIT)
-    internal val GUIDE_MENTAL_HINT_ZHISHI by lazy(GUIDE_MENTAL_HINT_ZHISHI_INIT)
-    internal val GUIDE_BUBBLES_ZHISHI by lazy(GUIDE_BUBBLES_ZHISHI_INIT)
-    internal val GUIDE_PERSON_CENTER_ZHISHI by lazy(GUIDE_PERSON_CENTER_ZHISHI_INIT)
-    internal val GUIDE_MYREST_ZHISHI by lazy(GUIDE_MYREST_ZHISHI_INIT)
-    internal val GUIDE_PERSON_MODEL_ZHISHI by lazy(GUIDE_PERSON_MODEL_ZHISHI_INIT)
-    internal val GUIDE_PSYCHTRIAL_ZHISHI by lazy(GUIDE_PSYCHTRIAL_ZHISHI_INIT)
+    internal val GUIDE_XIAOJUE_ZHISHI by lazy(GuideXiaojueZhishiProvider)
+    internal val GUIDE_MAIN_ZHISHI by lazy { GuideMainZhishiLazy }
+    internal val GUIDE_STUDY_MANAGER_ZHISHI by lazy(GuideStudyManagerZhishiProvider)
+    internal val GUIDE_MENTAL_HINT_ZHISHI by lazy { GuideMentalHintZhishiLazy }
+    internal val GUIDE_BUBBLES_ZHISHI by lazy { GuideBubblesZhishiLazy }
+    internal val GUIDE_PERSON_CENTER_ZHISHI by lazy(GuidePersonCenterZhishiProvider)
+    internal val GUIDE_MYREST_ZHISHI by lazy(GuideMyrestZhishiProvider)
+    internal val GUIDE_PERSON_MODEL_ZHISHI by lazy(GuidePersonModelZhishiProvider)
+    internal val GUIDE_PSYCHTRIAL_ZHISHI by lazy(GuidePsytrialZhishiProvider)
 
-    val GUIDE_XIAOJUE_LIST by lazy(GUIDE_XIAOJUE_LIST_INIT)
-    val GUIDE_MAIN_LIST by lazy(GUIDE_MAIN_LIST_INIT)
-    val GUIDE_STUDY_MANAGER_LIST by lazy(GUIDE_STUDY_MANAGER_LIST_INIT)
-    val GUIDE_MENTAL_HINT_LIST by lazy(GUIDE_MENTAL_HINT_LIST_INIT)
-    val GUIDE_BUBBLES_LIST by lazy(GUIDE_BUBBLES_LIST_INIT)
-    val GUIDE_PERSON_CENTER_LIST by lazy(GUIDE_PERSON_CENTER_LIST_INIT)
-    val GUIDE_MYREST_LIST by lazy(GUIDE_MYREST_LIST_INIT)
-    val GUIDE_PERSON_MODEL_LIST by lazy(GUIDE_PERSON_MODEL_LIST_INIT)
-    val GUIDE_PSYCHTRIAL_LIST by lazy(GUIDE_PSYCHTRIAL_LIST_INIT)
+    val GUIDE_XIAOJUE_LIST by lazy(GuideXiaojueListProvider)
+    val GUIDE_MAIN_LIST by lazy { GuideMainListLazy }
+    val GUIDE_STUDY_MANAGER_LIST by lazy(GuideStudyManagerListProvider)
+    val GUIDE_MENTAL_HINT_LIST by lazy { GuideMentalHintListLazy }
+    val GUIDE_BUBBLES_LIST by lazy { GuideBubblesListLazy }
+    val GUIDE_PERSON_CENTER_LIST by lazy(GuidePersonCenterListProvider)
+    val GUIDE_MYREST_LIST by lazy(GuideMyrestListProvider)
+    val GUIDE_PERSON_MODEL_LIST by lazy(GuidePersonModelListProvider)
+    val GUIDE_PSYCHTRIAL_LIST by lazy(GuidePsytrialListProvider)
 
-    val WEEK_LIST: ArrayList<BottomEntity> by lazy(WEEK_LIST_INIT)
+    val WEEK_LIST: ArrayList<BottomEntity> by lazy(ConstantsResourcesWeekList)
 
     const val GUIDE_ANIM_DURATION = 2000L
 
@@ -203,32 +205,32 @@ object ConstantsResources {
     val COURSE_IDENTITY: Pair<String, Any>
         get() = "ids" to arrayOf("8", "9", "10", "20", "21")
 
-    val HEAD_ICON: Array<Int> by lazy(HEAD_ICON_INIT)
+    val HEAD_ICON: Array<Int> by lazy(HeadIconProvider)
 
-    val STUDY_TIMER_IMG: Array<Int> by lazy(STUDY_TIMER_IMG_INIT)
+    val STUDY_TIMER_IMG: Array<Int> by lazy(StudyTimerImgProvider)
 
     //录音最长10分钟（秒）
     const val MAX_RECORDER_DURATION = 10 * 60
 
-    val BUTTOM_MC: Array<Int> by lazy(BUTTOM_MC_INIT)
+    val BUTTOM_MC: Array<Int> by lazy { ButtomMcLazy }
 
-    val QMH_LIST: Array<Int> by lazy(QMH_LIST_INIT)
-    val USER_CENTER_SHIP: Array<Int> by lazy(USER_CENTER_SHIP_INIT)
-    val USER_CENTER_ZB: Array<Int> by lazy(USER_CENTER_ZB_INIT)
-    val USER_CENTER_ZB_LIGHT: Array<Int> by lazy(USER_CENTER_ZB_LIGHT_INIT)
-    val MEDAL_DK: ArrayList<Int> by lazy(MEDAL_DK_INIT)
-    val MEDAL_ZX: ArrayList<Int> by lazy(MEDAL_ZX_INIT)
-    val MEDAL_ZUX: ArrayList<Int> by lazy(MEDAL_ZUX_INIT)
-    val MEDAL_FW: ArrayList<Int> by lazy(MEDAL_FW_INIT)
-    val MEDAL_ZN: ArrayList<Int> by lazy(MEDAL_ZN_INIT)
-    val MEDAL_TL: ArrayList<Int> by lazy(MEDAL_TL_INIT)
+    val QMH_LIST: Array<Int> by lazy(QmhListProvider)
+    val USER_CENTER_SHIP: Array<Int> by lazy(ConstantsResourcesUserCenterShip)
+    val USER_CENTER_ZB: Array<Int> by lazy(ConstantsResourcesUserCenterZb)
+    val USER_CENTER_ZB_LIGHT: Array<Int> by lazy(ConstantsResourcesUserCenterZbLight)
+    val MEDAL_DK: ArrayList<Int> by lazy(MedalDkProvider)
+    val MEDAL_ZX: ArrayList<Int> by lazy(MedalZxProvider)
+    val MEDAL_ZUX: ArrayList<Int> by lazy(MedalZuxProvider)
+    val MEDAL_FW: ArrayList<Int> by lazy(MedalFwProvider)
+    val MEDAL_ZN: ArrayList<Int> by lazy(MedalZnProvider)
+    val MEDAL_TL: ArrayList<Int> by lazy(MedalTlProvider)
 
-    val MEDAL_DK_NOT_0: ArrayList<Int> by lazy(MEDAL_DK_NOT_0_INIT)
-    val MEDAL_ZX_NOT_0: ArrayList<Int> by lazy(MEDAL_ZX_NOT_0_INIT)
-    val MEDAL_ZUX_NOT_0: ArrayList<Int> by lazy(MEDAL_ZUX_NOT_0_INIT)
-    val MEDAL_FW_NOT_0: ArrayList<Int> by lazy(MEDAL_FW_NOT_0_INIT)
-    val MEDAL_ZN_NOT_0: ArrayList<Int> by lazy(MEDAL_ZN_NOT_0_INIT)
-    val MEDAL_TL_NOT_0: ArrayList<Int> by lazy(MEDAL_TL_NOT_0_INIT)
+    val MEDAL_DK_NOT_0: ArrayList<Int> by lazy(MedalDkNot0Provider)
+    val MEDAL_ZX_NOT_0: ArrayList<Int> by lazy(MedalZxNot0Provider)
+    val MEDAL_ZUX_NOT_0: ArrayList<Int> by lazy(MedalZuxNot0Provider)
+    val MEDAL_FW_NOT_0: ArrayList<Int> by lazy(MedalFwNot0Provider)
+    val MEDAL_ZN_NOT_0: ArrayList<Int> by lazy(MedalZnNot0Provider)
+    val MEDAL_TL_NOT_0: ArrayList<Int> by lazy(MedalTlNot0Provider)
 
     /**
      * Six level-5 icons, one per medal category, in fixed order.
@@ -254,35 +256,35 @@ object ConstantsResources {
         MEDAL_ZN,
         MEDAL_TL
     )
-    val XLJC_GTJC_RES by lazy(XLJC_GTJC_RES_INIT)
-    val XLJC2_GTJC_RES by lazy(XLJC2_GTJC_RES_INIT)
-    val RGMX_GTJC_RES by lazy(RGMX_GTJC_RES_INIT)
+    val XLJC_GTJC_RES by lazy(ConstantsResourcesXljcGtjcRes)
+    val XLJC2_GTJC_RES by lazy(ConstantsResourcesXljc2GtjcRes)
+    val RGMX_GTJC_RES by lazy(RgmxGtjcResProvider)
 
-    val XLJC_JTXL_RES by lazy(XLJC_JTXL_RES_INIT)
-    val XLJC2_JTXL_RES by lazy(XLJC2_JTXL_RES_INIT)
-    val RGMX_JTXL_RES by lazy(RGMX_JTXL_RES_INIT)
+    val XLJC_JTXL_RES by lazy(ConstantsResourcesXljcJtxlRes)
+    val XLJC2_JTXL_RES by lazy(ConstantsResourcesXljc2JtxlRes)
+    val RGMX_JTXL_RES by lazy(RgmxJtxlResProvider)
 
-    val XLJC_CBXL_RES by lazy(XLJC_CBXL_RES_INIT)
-    val XLJC2_CBXL_RES by lazy(XLJC2_CBXL_RES_INIT)
-    val RGMX_CBXL_RES by lazy(RGMX_CBXL_RES_INIT)
+    val XLJC_CBXL_RES by lazy(ConstantsResourcesXljcCbxlRes)
+    val XLJC2_CBXL_RES by lazy(ConstantsResourcesXljc2CbxlRes)
+    val RGMX_CBXL_RES by lazy(RgmxCbxlResProvider)
 
-    val XLJC_LHXL_RES by lazy(XLJC_LHXL_RES_INIT)
-    val XLJC2_LHXL_RES by lazy(XLJC2_LHXL_RES_INIT)
-    val RGMX_LHXL_RES by lazy(RGMX_LHXL_RES_INIT)
+    val XLJC_LHXL_RES by lazy(ConstantsResourcesXljcLhxlRes)
+    val XLJC2_LHXL_RES by lazy(ConstantsResourcesXljc2LhxlRes)
+    val RGMX_LHXL_RES by lazy(RgmxLhxlResProvider)
 
-    internal val GUIDE_ZNRJ_XUESSHI by lazy(GUIDE_ZNRJ_XUESSHI_INIT)
-    internal val GUIDE_LTZJ_XUESHI by lazy(GUIDE_LTZJ_XUESHI_INIT)
-    internal val GUIDE_ZNRJ_XIUSHI by lazy(GUIDE_ZNRJ_XIUSHI_INIT)
-    internal val GUIDE_LTZJ_XIUSHI by lazy(GUIDE_LTZJ_XIUSHI_INIT)
-    internal val GUIDE_ZNRJ_SHEGNSHI by lazy(GUIDE_ZNRJ_SHEGNSHI_INIT)
-    internal val GUIDE_LTZJ_SHENGSHI by lazy(GUIDE_LTZJ_SHENGSHI_INIT)
-    internal val GUIDE_ZNRJ_ZHISHI by lazy(GUIDE_ZNRJ_ZHISHI_INIT)
-    internal val GUIDE_LTZJ_ZHISHI by lazy(GUIDE_LTZJ_ZHISHI_INIT)
+    internal val GUIDE_ZNRJ_XUESSHI by lazy(GuideZnrjXueshiProvider)
+    internal val GUIDE_LTZJ_XUESHI by lazy { GuideLtzjXueshiLazy }
+    internal val GUIDE_ZNRJ_XIUSHI by lazy(GuideZnrjXiushiProvider)
+    internal val GUIDE_LTZJ_XIUSHI by lazy { GuideLtzjXiushiLazy }
+    internal val GUIDE_ZNRJ_SHEGNSHI by lazy(GuideZnrjShengshiProvider)
+    internal val GUIDE_LTZJ_SHENGSHI by lazy { GuideLtzjShengshiLazy }
+    internal val GUIDE_ZNRJ_ZHISHI by lazy(GuideZnrjZhishiProvider)
+    internal val GUIDE_LTZJ_ZHISHI by lazy { GuideLtzjZhishiLazy }
 
-    val GUIDE_ZNRJ_LIST by lazy(GUIDE_ZNRJ_LIST_INIT)
-    val GUIDE_LTZJ_LIST by lazy(GUIDE_LTZJ_LIST_INIT)
+    val GUIDE_ZNRJ_LIST by lazy(GuideZnrjListProvider)
+    val GUIDE_LTZJ_LIST by lazy { GuideLtzjListLazy }
 
-    val STR_DC_GC: String by lazy(STR_DC_GC_INIT)
+    val STR_DC_GC: String by lazy(StrDcGcProvider)
 
     const val YRJ_PACKAGE_RELEASE = "com.yrj.app"
     const val YRJ_PACKAGE_TEST = "com.yrjtest.app"
@@ -293,11 +295,11 @@ object ConstantsResources {
      TestActivity::class
     )
 
-    val EXCLUDE_NAVIGATION: List<String> by lazy(EXCLUDE_NAVIGATION_INIT)
+    val EXCLUDE_NAVIGATION: List<String?> by lazy { ExcludeNavigationLazy }
 
-    val TITLE_BAR_HEIGHT: Int by lazy(TITLE_BAR_HEIGHT_INIT)
+    val TITLE_BAR_HEIGHT: Int by lazy(ConstantsResourcesTitleBarHeight)
 
-    val ROOT_AUDIO_PATH: File by lazy(ROOT_AUDIO_PATH_INIT)
+    val ROOT_AUDIO_PATH: File? by lazy(RootAudioPathProvider)
 
-    val SMALL_AUDIO_SIZE: Int by lazy(SMALL_AUDIO_SIZE_INIT)
+    val SMALL_AUDIO_SIZE: Int by lazy(SmallAudioSizeProvider)
 }

@@ -19,3 +19,4 @@ fun BaseActivity.isStackTop(): Boolean {
  */
 val Any.aTag: String get() = javaClass.simpleName
 val Context.cTag: String get() = javaClass.simpleName
+@JvmName("cTagOf") fun Context.getCTag() = cTag

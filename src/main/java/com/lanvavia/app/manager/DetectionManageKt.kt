@@ -7,11 +7,16 @@ import com.lanvavia.app.UserManager
 /**
  * Every assignment is also written to the user data, even an unchanged value.
  */
+@get:JvmName("detectionType") @set:JvmName("detectionType")
 var detectionType = 1
     set(value) {
         field = value
-        UserManager.getUserData().setUserDetectionType(field)
+        UserManager.getUserData().userDetectionType = field
     }
+
+// Callers use both the property and getDetectionType()/setDetectionType(); these join them
+fun getDetectionType() = detectionType
+fun setDetectionType(type: Int) { detectionType = type }
 
 
 fun getWholeTitle() : String {
@@ -19,3 +24,5 @@ fun getWholeTitle() : String {
     val sub = if (detectionType == 1 && DetectionManage.studyManageTitle.isNotEmpty())  "-${DetectionManage.studyManageTitle}" else ""
     return "${DetectionManage.getMainTitle()}$sub"
 }
+
+val wholeTitle: String @JvmName("wholeTitle") get() = getWholeTitle()

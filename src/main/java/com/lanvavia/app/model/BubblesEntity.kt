@@ -68,6 +68,6 @@ class BubblesEntity : Serializable, DivideEntity() {
         get() = mp_tag_id < 4//1-3/4-7
     var mind_practice:ArrayList<BubblesEntity>? = null
 
-    override var content: String = ""
+    var content: String = ""
 
 }

@@ -31,6 +31,17 @@ object AudioDBManager {
         Logger.e("音频缓存表更新 key=$key filePath=$filePath")
     }
 
+    /**
+     * 下载完成后记录音频 url 与本地文件（dir/fileName）的对应
+     */
+    fun insertAudioInfo(fileName: String, audioUrl: String, dir: String) {
+        val tab: AudioDBEntity = getAudioByFileName(fileName) ?: AudioDBEntity()
+        tab.audioUrl = audioUrl
+        tab.filePath = File(dir, fileName).absolutePath
+        tab.fileName = fileName
+        tab.save()
+    }
+
     private fun getAudioByFileName(fileName: String): AudioDBEntity? {
         // A blank name never matches any row.
         if (fileName.isBlank()) return null

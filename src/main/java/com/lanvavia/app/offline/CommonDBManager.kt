@@ -167,7 +167,7 @@ object CommonDBManager {
             .apply {
                 setCommonData(this, tid, content)
                 // Stored so that `getBreakpointData` can match type 1 rows on `type`.
-                type = getStr(DetectionManage.getDetDetailsType())
+                type = getStr(DetectionManage.detDetailsType)
             }
             .create(action)
     }
@@ -209,7 +209,7 @@ object CommonDBManager {
             "date = '$current'"
         ) { entity ->
             val sign = entity ?: ZNRJSignDBEntity()
-            sign.setData(map)
+            sign.applyMap(map)
             action(sign.save())
         }
     }
@@ -228,7 +228,7 @@ object CommonDBManager {
             val sign = entity ?: ServiceLTSignDBEntity()
             sign.start_time = start
             sign.end_time = end
-            sign.setData(map)
+            sign.applyMap(map)
             action(sign.save())
         }
     }
@@ -277,7 +277,7 @@ object CommonDBManager {
     fun getBreakpointData(action: (BaseSignDBEntity) -> Unit) {
         val date = getToDateYmd(System.currentTimeMillis().toString())
         val logTypeCondition =
-            if (detectionType == 1) " and type = ${getStr(DetectionManage.getDetDetailsType())}" else ""
+            if (detectionType == 1) " and type = ${getStr(DetectionManage.detDetailsType)}" else ""
         // `completeData = 0` picks today's unfinished record of the current detection type. Only
         // type 1 also filters on `type`, which `createDKData` fills from the same source.
         val condition = "date = '$date' and completeData = 0$logTypeCondition"

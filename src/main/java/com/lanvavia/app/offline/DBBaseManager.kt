@@ -1,6 +1,7 @@
 package com.lanvavia.app.offline
 
 import com.orhanobut.logger.Logger
+import com.lanvavia.app.u.DataUtils
 import com.lanvavia.app.u.toArrayList
 import com.telnotec.utils.cmhlibrary.globalScopeIO
 import com.telnotec.utils.cmhlibrary.globalScopeMain
@@ -69,5 +70,13 @@ object DBBaseManager {
             action(deleteAll)
          }
       }
+   }
+
+   /**
+    * 在调用线程上查询符合条件的离线数据，转为只含 @Expose 字段的 JSON；没有数据时为 ""
+    */
+   inline fun <reified T> findOfflineData(condition: String): String {
+      val list = LitePal.where(condition).find(T::class.java)
+      return if (list.isEmpty()) "" else DataUtils.getExcludeGson().toJson(list)
    }
 }

@@ -5,7 +5,7 @@ import com.lanvavia.app.offline.model.ServiceLTSignDBEntity
 
 class FWLTFirstCallback(private val rawEntity: Any?,
                                  private val action: (Any?) -> Unit,
-                                 private val map: HashMap<String, *>,
+                                 private val map: HashMap<String, String>,
                                  private val startTime: String,
                                  private val endTime: String) : (() -> Unit) {
     override fun invoke() {

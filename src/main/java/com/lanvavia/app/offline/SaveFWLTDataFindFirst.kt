@@ -8,7 +8,7 @@ import org.litepal.LitePal
 class SaveFWLTDataFindFirst(
 	private val condition: String,
 	private val action: (Boolean) -> Unit,
-	private val map: HashMap<String, Any>,
+	private val map: HashMap<String, String>,
 	private val startTime: String,
 	private val endTime: String
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.lanvavia.app.offline.model.ZNRJSignDBEntity
 class SaveZNSignDataFindFirstMain(
 	private val entity: Any?,
 	private val action: (Boolean) -> Unit,
-	private val map: HashMap<String, Any>
+	private val map: HashMap<String, String>
 ) : () -> Unit {
 	
 	override fun invoke() {

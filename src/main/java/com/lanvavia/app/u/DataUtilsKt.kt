@@ -23,6 +23,9 @@ fun <T> List<T>.toArrayList(): ArrayList<T> {
     return ArrayList(this)
 }
 
+@JvmName("toArrayListOf")
+fun <T> toArrayList(list: List<T>): ArrayList<T> = list.toArrayList()
+
 /**
  * 对于ArrayList的扩展，避免直接对源数据进行修改，返回一个reversed的数据副本。
  */

@@ -123,7 +123,7 @@ class MusicPlayer constructor(add: Boolean = true) {
         if (this.timerBuilder == null) {
             // Created once and reused. It counts up every 100 ms and reports the current position
             // on each tick.
-            this.timerBuilder = TimerBuilder(countDown = false, interval = 100L, listener = object : TimerImp() {
+            this.timerBuilder = TimerBuilder(countdown = false, interval = 100L, listener = object : TimerImp() {
                 override fun onRunning(count: Int) {
                     playerListener?.onRunning(getCurrentPosition())
                 }

@@ -54,7 +54,7 @@ class RecordView @JvmOverloads constructor(
         binding.vRecording.onClickStop {//点击停止
             // Length is captured only when stop is clicked, before the play view is filled with
             // it.
-            recorderLength = recorder.getRecordTime()
+            recorderLength = recorder.recordTime
             binding.vRecordPlay.setPlayInfo(filePath, recorderLength)
             VShow(binding.vRecordPlay)
             onStopAction?.invoke()

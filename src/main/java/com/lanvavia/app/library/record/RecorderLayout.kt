@@ -153,7 +153,7 @@ class RecorderLayout @JvmOverloads constructor(context: Context,  attrs: Attribu
                 // which keeps successive recordings apart.
                 fileName="${System.currentTimeMillis()}.mp3"
                 outputFile=File(  ConstantsResources.ROOT_AUDIO_PATH,fileName)
-                mTimerBuilder= TimerBuilder(0,false, imp=object :TimerImp(){
+                mTimerBuilder= TimerBuilder(0,false, listener=object :TimerImp(){
                     override fun onRunning(i: Int) {
                         recordTime=i
                         binding.tvRecordTime.text=TimeHelper.formatTime(i.l)

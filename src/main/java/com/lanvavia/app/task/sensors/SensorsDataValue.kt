@@ -106,7 +106,7 @@ object SensorsDataValue {
      * device language. Any other title gives fw.
      */
     fun fwType(): String {
-        return if (DetectionManage.getStudyManageTitle() == getString(R.string.str_litazhouji))
+        return if (DetectionManage.studyManageTitle == getString(R.string.str_litazhouji))
             ServType.ltzj
         else ServType.fw
     }
@@ -124,7 +124,7 @@ object SensorsDataValue {
      * Same pattern: only the exact localized diary title gives znrj, and everything else gives rc.
      */
     fun getRcType(): String {
-        return if (DetectionManage.getStudyManageTitle() == getString(R.string.str_zhengnianriji))
+        return if (DetectionManage.studyManageTitle == getString(R.string.str_zhengnianriji))
             RcType.znrj
         else RcType.rc
     }
@@ -146,7 +146,7 @@ object SensorsDataValue {
      * is reported as wn.
      */
     fun getFixStudyType(): String {
-        when (DetectionManage.getDetDetailsType()) {
+        when (DetectionManage.detDetailsType) {
             1 -> return FixStudyType.cj
             4 -> return FixStudyType.gy
             5 -> return FixStudyType.ptx

@@ -31,3 +31,12 @@ val Int.f:Float get() = this.toFloat()
 val Float.int:Int get() = this.toInt()
 val Long.int:Int get() = this.toInt()
 val Int.l:Long get() = this.toLong()
+
+// Callers write both getStr(x) and x.getStr(): a function value with a receiver answers both, backed by the values above
+val getStr: Any?.() -> String = { toString() }
+val getInt: Any?.() -> Int = { when (this) { is String -> int; is Float -> int; is Long -> int; else -> (this as Number).toInt() } }
+val getL: Int.() -> Long = { l }
+val getF: Int.() -> Float = { f }
+val getDp: Int.() -> Int = { dp }
+val getColor: Int.() -> Int = { color }
+val getBlankOrEmpty: String.() -> Boolean = { blankOrEmpty }

@@ -486,7 +486,7 @@ class MainActivity : BindBaseActivity<ActivityMainBinding>() {
                             OfflineViewManager.offlineDetectionMain(this@MainActivity)
                             binding.rlHint.VDismiss()
                         }
-                        getCommonHelper()?.dismiss()
+                        commonHelper?.dismiss()
 
                         Logger.e("准备进入离线模式 显示弹窗 $offlineAlert")
                     }

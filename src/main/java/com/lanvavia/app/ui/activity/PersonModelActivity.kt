@@ -1,6 +1,7 @@
 package com.lanvavia.app.ui.activity
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
@@ -37,7 +38,7 @@ class PersonModelActivity : BindBaseActivity<ActivityPersonModelBinding>() {
 
     private lateinit var behaviorFragment: BehaviorFragment
     override fun initView() {
-        val fragments: MutableList<Fragment> = ArrayList()
+        val fragments: MutableList<View> = ArrayList()
         // Fragment order must match the title order in initMagicIndicator: index 0 is heart, index
         // 1 is behavior.
         val heartFragment = HeartFragment(this)

@@ -57,7 +57,7 @@ class StudyManageActivity : BindBaseActivity<ActivityStudyManageBinding>() {
         DetectionManage.release()
         PackageView.clear()
         binding.titleBar.title = DetectionManage.mainTitle
-        setAlertTitle("退出将重新开始\n是否确认退出？")
+        alertTitle = "退出将重新开始\n是否确认退出？"
         enableEventBus()
         binding.tvGoCard.onClickScale {
             if (UserManager.isOnlineMode) {

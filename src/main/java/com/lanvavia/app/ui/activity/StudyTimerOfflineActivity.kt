@@ -45,12 +45,12 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
     override fun initView() {
         // The same id keys both the read in getSignData and the write in toSign.
         temporaryId = OfflineManager.getOfflineId()
-        getBinding().titleBar.setTitle(getWholeTitle())
-        getBinding().timerView.onStart { process() }
-        getBinding().titleBar.coverBack {
+        binding.titleBar.setTitle(getWholeTitle())
+        binding.timerView.onStart { process() }
+        binding.titleBar.coverBack {
             ExtractCode.timerBackAlert(this@StudyTimerOfflineActivity) { signDBEntity?.deleteSign() }
         }
-        getBinding().ivStop.onClickScale {
+        binding.ivStop.onClickScale {
             // Pauses a running timer first so the count stays fixed while the alert is open;
             // continuePlay resumes it.
             if (builder.isRun) process()
@@ -59,12 +59,12 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
                 else builder.timerCount
             stopAlert(endCount)
         }
-        getBinding().timerView.countdownClick { type, length -> // 点击倒计时
+        binding.timerView.countdownClick { type, length -> // 点击倒计时
             timerSort = type
             countDownLength = length
             builder.setTimer(length).setCountdown(true)
         }
-        getBinding().shieldingClick.VDismiss()
+        binding.shieldingClick.VDismiss()
         getSignData()
     }
 
@@ -77,7 +77,7 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
                     // Status 1 means it was running: clicking start goes through onStart and
                     // resumes counting.
                     1 -> { //直接启动计时
-                        getBinding().timerView.startView.performClick()
+                        binding.timerView.startView.performClick()
                     }
                     2 -> { //暂停状态
                         startTimer()
@@ -199,22 +199,22 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
 
         override fun onState(count: Int, state: TimerState) {
             if (state == TimerState.RUNNING || state == TimerState.PAUSE) {
-                getBinding().timerView.changeState(count, state)
+                binding.timerView.changeState(count, state)
             }
         }
 
         override fun onPause() {
-            getBinding().ivBreathing.pause()
+            binding.ivBreathing.pause()
             changeDBTimerStatus(2)
         }
 
         override fun onContinue() {
             changeDBTimerStatus(1)
-            getBinding().ivBreathing.start()
+            binding.ivBreathing.start()
         }
 
         override fun onRunning(count: Int) {
-            getBinding().timerView.formatTime(count)
+            binding.timerView.formatTime(count)
             Logger.e("onRunning $count")
         }
 
@@ -228,8 +228,8 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
     }, countdown = timerSort == 2)
 
     private fun startTimer() {
-        getBinding().ivBreathing.start()
-        ExtractCode.timerStartAnimator(getBinding())
+        binding.ivBreathing.start()
+        ExtractCode.timerStartAnimator(binding)
         changeDBTimerStatus(1)
     }
 
@@ -261,7 +261,7 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
     }
 
     override fun handleBackPressed() {
-        getBinding().titleBar.backPerformClick()
+        binding.titleBar.backPerformClick()
     }
 
     private fun saveBack() {

@@ -65,7 +65,7 @@ class CodeFragment : BindBaseFragment<FragmentCodeBinding>() {
             }
             // While a countdown is running, a second tap is dropped, so no new captcha is shown.
             timerBuilder?.run {
-                if (isRun()) {
+                if (isRun) {
                     Logger.e("正在倒计时,跳出")
                     return
                 }
@@ -86,7 +86,7 @@ class CodeFragment : BindBaseFragment<FragmentCodeBinding>() {
 
         timerBuilder = TimerBuilder(
             triggerTime = 60,
-            timerImp = object : TimerImp() {
+            listener = object : TimerImp() {
                 override fun onRunning(count: Int) {
                     binding.run {
                         // This shows the seconds left, for example "59s".

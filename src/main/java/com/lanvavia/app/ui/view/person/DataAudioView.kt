@@ -6,7 +6,7 @@ import com.lanvavia.app.R
 import com.lanvavia.app.base.BindBaseView
 import com.lanvavia.app.databinding.ViewDataAudioBinding
 import com.lanvavia.app.u.TimeHelper
-import com.lanvavia.app.u.helper.L
+import com.lanvavia.app.u.helper.l
 import com.lanvavia.app.u.onClickPro
 import com.telnotec.utils.vhlibrary.VDismiss
 import com.telnotec.utils.vhlibrary.VShow
@@ -59,7 +59,7 @@ class DataAudioView @JvmOverloads constructor(context: Context, attrs: Attribute
             binding.ivWave.isZN(isZn)
             binding.tvIntro.VDismiss()
             binding.flAudio.VShow()
-            binding.tvDuration.text = TimeHelper.formatTimeMS(duration.L, "'")
+            binding.tvDuration.text = TimeHelper.formatTimeMS(duration.l, "'")
         }
 
     }
