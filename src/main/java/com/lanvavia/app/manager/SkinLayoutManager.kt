@@ -1,0 +1,33 @@
+package com.lanvavia.app.manager
+
+import com.lanvavia.app.model.EventData
+import com.lanvavia.app.u.EventBusUtils
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * 皮肤布局管理：布局在窗口上时监听身份变化，变化后通知布局重新取背景
+ */
+class SkinLayoutManager {
+
+    private var listener: IdentityChange? = null
+
+    fun setListener(listener: IdentityChange) {
+        this.listener = listener
+    }
+
+    fun globalBackground() = SkinManager.globalBackground()
+
+    fun onAttachedToWindow() {
+        EventBusUtils.registerEventBus(this)
+    }
+
+    fun onDetachedFromWindow() {
+        EventBusUtils.unregisterEventBus(this)
+        listener = null
+    }
+
+    @Subscribe
+    fun onEventMainThread(data: EventData) {
+        if (data.what == "IDENTITY_CHANGE") listener?.onChanged()
+    }
+}
