@@ -84,7 +84,7 @@ public class NumberPickerView extends View {
         for (int i = -1; i <= 1; i++) {
             int v = mValue + i;
             if (v < mMinValue || v > mMaxValue) continue;
-            mPaint.setColor(i == 0 ? 0xFF333333 : 0xFF999999);
+            mPaint.setColor(i == 0 ? 0xFFFFFFFF : 0x66FFFFFF);
             float centre = row * (i + 1) + row / 2f;
             canvas.drawText(textOf(v), getWidth() / 2f, centre - (m.ascent + m.descent) / 2f, mPaint);
         }
@@ -96,7 +96,7 @@ public class NumberPickerView extends View {
             case MotionEvent.ACTION_DOWN:
                 mDownY = event.getY();
                 mDownValue = mValue;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:

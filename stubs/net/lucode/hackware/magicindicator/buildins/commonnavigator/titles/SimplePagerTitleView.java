@@ -18,7 +18,7 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
         setGravity(Gravity.CENTER);
         int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
-        setSingleLine();
+        setMaxLines(1);
     }
 
     public int getSelectedColor() { return mSelectedColor; }
