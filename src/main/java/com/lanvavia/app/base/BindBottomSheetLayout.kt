@@ -31,6 +31,9 @@ abstract class BindBottomSheetLayout<VB : ViewBinding>(context: Context, parentV
         return  _binding!!
     }
 
+    val sheetBinding: VB
+        @JvmName("sheetBindingValue") get() = _binding!!
+
     init {
         createLayoutCustom(getSheetBinding().root)
     }

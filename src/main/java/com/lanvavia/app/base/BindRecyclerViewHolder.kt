@@ -14,4 +14,7 @@ class BindRecyclerViewHolder<VB : ViewBinding>(view: VB, obj: Any?) :
     fun getBinding(): VB {
         return _binding!!
     }
+
+    val binding: VB
+        @JvmName("bindingValue") get() = _binding!!
 }

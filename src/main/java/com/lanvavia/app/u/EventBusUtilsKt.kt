@@ -17,3 +17,7 @@ fun postStickyEvent(what : String){
     // Sticky events are kept for subscribers that register later.
     postStickyEvent(EventData(what))
 }
+
+fun String.postEvent() = postEvent(this)
+
+fun EventData.postEvent() = postEvent(this)

@@ -293,6 +293,8 @@ fun String.saveLongPreference(key: String) = savePreference(this, key, "GUIDE_VI
 fun String.findLongPreference(defValue: String="") = findPreference(this, defValue, "GUIDE_VIDEO_SAVE_FILE")
 
 
+fun String.centerToast() = centerToast(this)
+
 fun centerToast(text: String, toastGravity: Int = Gravity.CENTER, textGravity: Int = Gravity.LEFT) =
     ToastUtils.show(text, toastGravity, textGravity)
 

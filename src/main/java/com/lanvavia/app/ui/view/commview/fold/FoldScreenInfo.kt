@@ -70,6 +70,9 @@ object FoldScreenInfo {
         }
     }
 
+    val screenWidth: Int
+        @JvmName("screenWidthValue") get() = getScreenWidth()
+
     fun findInfo() {
 
     }
