@@ -4,6 +4,7 @@
 // from catalog.json beside this file. Start it with start(port) (0 = any free port) or run main.
 package backend
 
+import com.lanvavia.app.u.AESUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
@@ -249,11 +250,11 @@ private fun sendCode(r: Req, purpose: String) {
 private fun registerAccountRoutes() {
     route("requestUrl", auth = false) { r ->
         listOf(linkedMapOf(
-            "url" to r.base, "urls" to r.base, "websocketurl" to "", "accesskey" to "", "accesssecret" to "",
+            "url" to r.base, "urls" to r.base, "websocketurl" to AESUtils.encrypt(r.base.replace("http", "ws")), "accesskey" to "", "accesssecret" to "",
             "sersors_data_base_url" to r.base, "sersors_mem_open" to "off", "sersors_token" to "",
             "flush_bulk_size" to "100", "flush_interval" to "15", "endpoint" to r.base.trimEnd('/'),
             "bucket" to BUCKET, "user_mobile" to "", "close_study_days" to catalog.str("close_study_days"),
-            "zhengnian_audio" to "release/zhengnian_audio", "litaweek_audio" to "release/litaweek_audio"
+            "zhengnian_audio" to AESUtils.encrypt("release/zhengnian_audio"), "litaweek_audio" to AESUtils.encrypt("release/litaweek_audio")
         ))
     }
     route("getCaptcha", auth = false) { r -> listOf(newCaptcha(r["captchaType"].ifEmpty { "clickWord" })) }
