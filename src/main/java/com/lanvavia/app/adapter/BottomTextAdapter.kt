@@ -28,7 +28,7 @@ class BottomTextAdapter(any: Any) :
         VShow(holder.binding.vLine) { position != 0 }
         if (isMinText) {
             holder.binding.tvWeek.textSize = 16f
-            vHeight(holder.binding.tvWeek, getDp(50))
+            holder.binding.tvWeek.vHeight(getDp(50))
             holder.binding.tvWeek.setLetterSpacing(0F)
         }
 

@@ -36,17 +36,17 @@ class DetectionAdapter(private val context: Context, private val root: ViewGroup
     private fun convert(data: ArrayList<HeartEntity>) {
         // Side padding that centers a 302dp page. For example, a 1080px screen at 3x density gives
         // (1080 - 906) / 2 = 87px.
-        val padding = (FoldScreenInfo.getScreenWidth() - toPx(context, 302)) / 2
+        val padding = (FoldScreenInfo.getScreenWidth() - context.toPx(302)) / 2
         pageScrollView?.clear()
         data.forEachIndexed { index, entity ->
             val rootView: View = createView()
             entity.run {
                 val selfView = rootView.findViewById<SelfDetectionView>(R.id.selfView)
-                selfView.onResultListener = object : OnResultListener {
+                selfView.setOnResultListener(object : OnResultListener {
                     override fun result(entity: HeartEntity, isFromUser: Boolean) {
                         (context as SelfTestActivity).onResultListener(entity, isFromUser, index)
                     }
-                }
+                })
                 selfView.setData(this)
             }
             val layoutParam = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import com.lanvavia.app.R
 import com.lanvavia.app.model.StudyEntity
-import com.lanvavia.app.u.dateCoverType
 import com.telnotec.baseadapter.RecyclerAdapter
 import com.telnotec.baseadapter.RecyclerViewHolder
+import com.telnotec.utils.cmhlibrary.dateCoverType
 import com.telnotec.utils.cmhlibrary.dateToStamp
 import com.telnotec.utils.cmhlibrary.getApartDay
 import com.telnotec.utils.vhlibrary.VDismiss

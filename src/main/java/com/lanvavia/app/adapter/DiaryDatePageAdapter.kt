@@ -36,8 +36,8 @@ class DiaryDatePageAdapter(aty: Any?) : RecyclerAdapter(aty), RecyclerData {
             // are ignored.
             if (today != 0L && today < dateToStamp(item.week_day, "yyyy-MM-dd").toLong()) return@setOnItemClick
             // lastVie is shared across pages, so only one ivFront is scaled in at a time.
-            lastVie?.run(::scaleDismiss)
-            view.findViewById<ImageView>(R.id.ivFront).let { scaleShow(it);lastVie = it }
+            lastVie?.scaleDismiss()
+            view.findViewById<ImageView>(R.id.ivFront).let { it.scaleShow();lastVie = it }
             postEvent("DIARY_DATE_CLICK", item)
         }
     }

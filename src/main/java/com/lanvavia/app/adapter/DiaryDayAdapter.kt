@@ -30,7 +30,7 @@ class DiaryDayAdapter(`object`: Any) : BindRecyclerAdapter<RvDiaryEventBinding>(
             holder.binding.run {
                 tvName.textSize = 21f
                 textSize = 15f
-                rlContent.bottomPadding = toPx(context, 20)
+                rlContent.bottomPadding = context.toPx(20)
             }
         }
         holder.binding.tvName.text = event.study_event_name
@@ -81,7 +81,7 @@ class DiaryDayAdapter(`object`: Any) : BindRecyclerAdapter<RvDiaryEventBinding>(
         update(data)
     }
 
-    private val padding by lazy { toPx(AppContext, 16) }
+    private val padding by lazy { AppContext.toPx(16) }
     private var textSize = 14f
     var onAudioCoverClick: (() -> Unit)? = null
 }

@@ -12,7 +12,7 @@ class ElementAdapter(any: Any?) : RecyclerAdapter(any), RecyclerData {
     override fun getLayoutResId() = R.layout.rv_element
     override fun convert(holder: RecyclerViewHolder, pos: Int, context: Context?) {
         val element = getEntity(pos) as String
-        holder.getTextView(R.id.tvElement).text = enter(element)
+        holder.getTextView(R.id.tvElement).text = element.enter()
         val flRoot = holder.getView(R.id.flRoot)
         // changeBg is read on every bind, so it has to be set before rows are bound to take
         // effect.

@@ -34,7 +34,7 @@ class StudyObjectAdapter(private val context: Context) :
     }
 
     val dataList: List<StudyElementEntity>
-        get() = super.getData() as List<StudyElementEntity>
+        get() = super.data as List<StudyElementEntity>
 
     /**
      * Names are appended to the caller's list, which is changed in place; any entries already in

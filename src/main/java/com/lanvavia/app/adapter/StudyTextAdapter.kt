@@ -29,7 +29,7 @@ class StudyTextAdapter(any: Any) : BindRecyclerAdapter<RvStudyStatusBinding>(any
             studyTextView.let {
                 // Disabled rows are dimmed, and the selected row is bold.
                 it.textColor = getColor(if (enable) R.color.color_5a5a else R.color.color_5a5a_50)
-                it.typeBold = select
+                it.setTypeBold(select)
                 it.text = text
             }
 

@@ -44,7 +44,7 @@ class WTimeAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
     }
 
     private fun convertText(view: SpecialTextView, seconds: Long) {
-        val ls = seconds.convertHm()
+        val ls = convertHm(seconds)
         // ls[0] and ls[1] are rendered as the hour and minute parts; zero parts decide which units
         // appear.
         val h = ls[0] != 0L

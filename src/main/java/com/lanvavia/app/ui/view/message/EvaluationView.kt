@@ -101,7 +101,7 @@ class EvaluationView @JvmOverloads constructor(context: Context, attrs: Attribut
     internal fun msgEvaluation(entity: ChatEntity, evaluation: String) {
         // The evaluation is stored on the entity before the request is sent. The empty callback
         // ignores the response.
-        entity.evaluation = evaluation
+        entity.isEvaluation = evaluation
         activity.postRequest(Constant.MSG_EVALUATION, hashMapOf("qiyu_session_id" to entity.qiyu_session_id, "evaluation" to evaluation), object : RequestCallBackImp<BaseBeanModel>() {})
     }
 }

@@ -198,7 +198,7 @@ class MessageLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         if (entity.maxWidth == 0) {
             var maxText = 0F
             selfServiceView.headData.forEach {
-                val newWidth = it.category_name.measureText()
+                val newWidth = measureText(it.category_name)
                 if (maxText < newWidth) {
                     maxText = newWidth
                     entity.maxWidthText = it.category_name
@@ -209,7 +209,7 @@ class MessageLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             selfServiceView.itemData.forEach { items ->
                 items.forEach {
                     // Item names are measured with a trailing ">" character.
-                    newWidth = "${it.category_name}>".measureText()
+                    newWidth = measureText("${it.category_name}>")
                     if (maxText < newWidth) {
                         maxText = newWidth
                         entity.maxWidthText = it.category_name

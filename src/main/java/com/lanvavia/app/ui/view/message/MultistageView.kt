@@ -141,13 +141,13 @@ class MultistageView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun setOnHeadClick(view: View, position: Int) {
-        if (clickFast(view)) return
+        if (view.clickFast()) return
         // Only headers marked clickable send a request. Item rows always do.
         if (headData[position].clickable) postEvent(EventData("REQUEST_QUESTION", headData[position]))
     }
 
     override fun setOnItemClick(view: View, section: Int, position: Int) {
-        if (clickFast(view)) return
+        if (view.clickFast()) return
         // Assumes itemData[section] lines up with headData[section].
         postEvent(EventData("REQUEST_QUESTION", itemData[section][position]))
 

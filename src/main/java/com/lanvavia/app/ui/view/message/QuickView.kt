@@ -51,7 +51,7 @@ class QuickView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun quickListener(action: (pos: Int) -> Unit) {
         // Replaces the previous listener. Taps that clickFast flags are dropped.
         bindAdapter.setOnItemClick { view, pos ->
-            if (clickFast(view)) {
+            if (view.clickFast()) {
                 return@setOnItemClick
             }
             action(pos)

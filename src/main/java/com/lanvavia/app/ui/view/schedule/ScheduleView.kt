@@ -356,10 +356,10 @@ class ScheduleView @JvmOverloads constructor(
         argList1.forEach {
             it.repeatList?.forEach {
                 if(it.workrest_type > 3) {
-                    it.template = true
+                    it.isTemplate = true
                 }
                 else {
-                    it.template = false
+                    it.isTemplate = false
                 }
             }
         }
@@ -483,7 +483,7 @@ class ScheduleView @JvmOverloads constructor(
                 target.forEach { dest -> // 遍历其余作息
                     if (timestampCross(source, dest)) { // 重和
                         // 可删除列表添加项
-                        dest.repeat = true
+                        dest.isRepeat = true
                         repeatList.add(dest)
 
                         // 设置层级
@@ -501,7 +501,7 @@ class ScheduleView @JvmOverloads constructor(
                 }
 
                 if(repeatList.isNotEmpty()){
-                    source.repeat = true
+                    source.isRepeat = true
                     repeatList.add(0, source)
                     workrestEntity.repeatList = repeatList
                 }
