@@ -104,10 +104,13 @@ abstract class BaseView :
         return super.generateLayoutParams(attrs)
     }
 
+    @get:JvmName("activityValue")
     val activity: BaseActivity
         get() {
             return mActivity
         }
+
+    fun getActivity(): BaseActivity = mActivity
 
     fun getRequest(url: String, param: Map<String?, String?>, callBack: RequestCallBack<*>) {
         activity.getRequest(url, param, callBack)

@@ -555,6 +555,12 @@ fun View.toPx(f: Float): Float = context.toPx(f)
 
 fun View.toPx(i: Int): Int = toPx(i.toFloat()).toInt()
 
+// Call form toPx(context or view, dp) used by several callers.
+@JvmName("toPxOf") fun toPx(context: Context, f: Float): Float = context.toPx(f)
+@JvmName("toPxOf") fun toPx(context: Context, i: Int): Int = context.toPx(i)
+@JvmName("toPxOf") fun toPx(view: View, f: Float): Float = view.toPx(f)
+@JvmName("toPxOf") fun toPx(view: View, i: Int): Int = view.toPx(i)
+
 /**
  * 模糊bitmap
  */

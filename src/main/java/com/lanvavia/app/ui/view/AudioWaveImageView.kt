@@ -59,7 +59,7 @@ class AudioWaveImageView @JvmOverloads constructor(context: Context, attributeSe
     /**  设置点击事件
      * @param action 回调
      */
-    fun onCoverClick(action:(()->Unit)){
+    fun onCoverClick(action:(()->Unit)?){
         coverClickAction = action
     }
 

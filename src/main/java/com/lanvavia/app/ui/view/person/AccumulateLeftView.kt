@@ -112,7 +112,7 @@ class AccumulateLeftView @JvmOverloads constructor(
     private val gridLineWidth by lazy { toPx(1) }
 
     /** 光效阴影半径 */
-    private val shadowPx = toPx(10f)
+    private val shadowPx: Float get() = toPx(10f)
     val blur = BlurMaskFilter(50f, BlurMaskFilter.Blur.SOLID)
     private var alpha40 = 255 * .4f
 
@@ -269,7 +269,7 @@ class AccumulateLeftView @JvmOverloads constructor(
 
     fun setTextAlpha(alpha: Int) {
         textPaint.alpha = alpha
-        headView.setTextColorAlpha(alpha)
+        headView.textColorAlpha = alpha
         invalidate()
     }
 

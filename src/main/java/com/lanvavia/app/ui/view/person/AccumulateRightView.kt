@@ -85,7 +85,7 @@ class AccumulateRightView @JvmOverloads constructor(context: Context, attrs: Att
     override fun onDraw(canvas: Canvas) {
         // Only the number of lists matters here, because paths are looked up by index. Index 0
         // (alpha 51) is drawn first and index 2 ends up on top.
-        fixReversed(mArrayList).forEachIndexed { index, list ->
+        mArrayList.fixReversed().forEachIndexed { index, list ->
             drawLayer(canvas, index)
         }
 
@@ -245,7 +245,7 @@ class AccumulateRightView @JvmOverloads constructor(context: Context, attrs: Att
 
 
         //3,2,1,层级核心度量
-        fixReversed(mArrayList).forEachIndexed { index, list ->
+        mArrayList.fixReversed().forEachIndexed { index, list ->
             prepareLayerData(index, list)
             prepareLedData(index, list)
         }

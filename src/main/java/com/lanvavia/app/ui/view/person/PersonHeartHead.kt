@@ -14,9 +14,10 @@ import com.lanvavia.app.manager.LevelNameManager
 import com.lanvavia.app.manager.SkinManager
 import com.lanvavia.app.model.EventData
 import com.lanvavia.app.u.onClickPro
-import com.lanvavia.app.u.onEnd
+import com.telnotec.utils.cmhlibrary.simple.onEnd
 import com.lanvavia.app.u.postEvent
 import com.lanvavia.app.ui.activity.PersonModelActivity
+import com.lanvavia.app.ui.view.person.CurveHelper.HEAD_HEIGHT
 import com.telnotec.utils.cmhlibrary.getDp
 import com.telnotec.utils.cmhlibrary.getScreenStatusBarHeight
 import com.telnotec.utils.cmhlibrary.globalScopeIO
@@ -107,7 +108,7 @@ class PersonHeartHead @JvmOverloads constructor(
             binding.ivHeadBg.post {
                 // The host must be PersonModelActivity.
                 val h = activity as PersonModelActivity
-                val y = h.behaviorHeadHeight + ScreenUtils.getStatusBarHeight()
+                val y = h.getBehaviorHeadHeight() + ScreenUtils.getStatusBarHeight()
                 globalScopeIO {
                     // Decoded off the main thread; only the cropped result is set on the main
                     // thread.
@@ -128,7 +129,7 @@ class PersonHeartHead @JvmOverloads constructor(
                     }
 
                 }
-                Logger.e("binding. ivHeadBg 高度   inTitle=${h.behaviorHeadHeight}  ${ScreenUtils.getStatusBarHeight()} StatusBar=${getScreenStatusBarHeight()} $y")
+                Logger.e("binding. ivHeadBg 高度   inTitle=${h.getBehaviorHeadHeight()}  ${ScreenUtils.getStatusBarHeight()} StatusBar=${getScreenStatusBarHeight()} $y")
             }
         } catch (e: Exception) {
             Logger.e("binding. ivHeadBg 高度异常   $e")

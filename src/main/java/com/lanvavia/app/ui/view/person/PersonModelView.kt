@@ -77,7 +77,7 @@ class PersonModelView @JvmOverloads constructor(
                     val layoutParams =
                         FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lastMargin)
                     binding.flMapChart.addView(mLeftAcc, layoutParams)
-                    mLeftAcc.setRealHeight(lastMargin)
+                    mLeftAcc.realHeight = lastMargin.toFloat()
                     Logger.e("折线图高度 $lastMargin")
                 }
                 3 -> {
@@ -96,7 +96,7 @@ class PersonModelView @JvmOverloads constructor(
 
     fun openChart(isOpen: Boolean) {
         // heartListView is set only after the first data load, so calling this earlier throws.
-        heartListView.setCheck(isOpen)
+        heartListView.isCheck = isOpen
         if (isOpen) {
             mLeftAcc.open()
             mRightAcc.open()

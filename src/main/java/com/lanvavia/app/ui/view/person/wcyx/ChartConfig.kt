@@ -28,7 +28,7 @@ object ChartConfig {
             legend.isEnabled = false //是否显示图例(就是条件用的小图标)
             setNoDataText("")
             marker = ChartMarkerView(activity).apply {
-                setChartView(this@apply)
+                setChartView(bcData)
             }
             xAxis.apply {
                 setDrawGridLines(false) //是否绘制该XAxis的网格线。

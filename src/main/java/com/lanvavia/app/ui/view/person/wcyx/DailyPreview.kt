@@ -8,7 +8,7 @@ import com.lanvavia.app.adapter.DiaryDayAdapter
 import com.lanvavia.app.databinding.DiaryPreviewLayoutBinding
 import com.lanvavia.app.model.StudyEntity
 import com.lanvavia.app.model.StudyEventEntity
-import com.lanvavia.app.u.dateCoverType
+import com.telnotec.utils.cmhlibrary.dateCoverType
 import com.lanvavia.app.u.neverScroll
 import com.lanvavia.app.u.toPx
 import com.lanvavia.app.ui.view.decoration.RecyclerDecoration

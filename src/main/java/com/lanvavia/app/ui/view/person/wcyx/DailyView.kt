@@ -127,7 +127,7 @@ class DailyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         dayAdapter.setOnItemClick { _, _ ->
             showDetails()
         }
-        dayAdapter.setOnAudioCoverClick { showDetails() }
+        dayAdapter.onAudioCoverClick = { showDetails() }
         getData()
         getBackData()
     }
@@ -264,7 +264,7 @@ class DailyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun handleBackPressed():Boolean{
         // Returns true only when an open details dialog was dismissed, meaning the back press was
         // consumed.
-        if (alertInit&&dayEventDetails.view.isDialogShow) {
+        if (alertInit&&dayEventDetails.view.isDialogShow()) {
             dayEventDetails.view.dismissAlert()
             return true
         }

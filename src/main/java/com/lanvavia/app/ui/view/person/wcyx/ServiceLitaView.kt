@@ -115,7 +115,7 @@ class ServiceLitaView @JvmOverloads constructor(
             val menuEntity = MenuEntity(item.first, item.second)
             listObject.add(menuEntity)
 
-            binding.tvPlaceholder.text = menuEntity.getWhole()
+            binding.tvPlaceholder.text = menuEntity.whole
             // Extra height is counted only when two entries are shown. Each entry that wraps past
             // one line adds toPx(15), so two wrapping entries give toPx(403) + 2 × toPx(15).
             if (listString.size > 1) {
@@ -194,13 +194,13 @@ class ServiceLitaView @JvmOverloads constructor(
         //隐藏横线
         VDismiss(binding.llDetails)
 
-        elementAdapter.setChangeBg(true)
+        elementAdapter.changeBg = true
         binding.tvElement.textSize = 17F
         binding.tvFunction.textSize = 17F
         binding.tvObject.textSize = 17F
 
-        objectAdapter.setSmallSize(false)
-        functionAdapter.setSmallSize(false)
+        objectAdapter.smallSize = false
+        functionAdapter.smallSize = false
 
         return this
     }

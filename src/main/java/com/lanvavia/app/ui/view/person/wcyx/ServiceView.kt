@@ -238,7 +238,7 @@ class ServiceView @JvmOverloads constructor(
                         binding.bcData.axisLeft.axisMaximum = mBaseNumber
                     }
                     ChartConfig.setChartData(binding.bcData, data.data)
-                    ChartConfig.setCourseLimit(binding.bcData)
+                    with(ChartConfig) { binding.bcData.setCourseLimit() }
                 }
             })
     }
@@ -258,7 +258,7 @@ class ServiceView @JvmOverloads constructor(
                     }
 
                     ChartConfig.setChartData(binding.bcData, data.data)
-                    ChartConfig.setCourseLimit(binding.bcData, 4F)
+                    with(ChartConfig) { binding.bcData.setCourseLimit(4F) }
                     var allCount = 0
                     // The twelve monthly counts are summed into the yearly total shown below.
                     data.data.forEach {
