@@ -69,6 +69,7 @@ abstract class BaseView :
     fun getActivity2(): BaseActivity {
         return activity
     }
+    val activity2: BaseActivity @JvmName("activity2Value") get() = activity
 
     /**
      * The check avoids a second register, which EventBus rejects with an exception.
@@ -105,9 +106,10 @@ abstract class BaseView :
     }
 
     val activity: BaseActivity
-        get() {
+        @JvmName("activityValue") get() {
             return mActivity
         }
+    fun getActivity(): BaseActivity = mActivity
 
     fun getRequest(url: String, param: Map<String?, String?>, callBack: RequestCallBack<*>) {
         activity.getRequest(url, param, callBack)

@@ -34,6 +34,13 @@ public class FileUtils {
     }
 
     /**
+     * Makes the folder at path with any missing parents; an existing folder is kept as it is.
+     */
+    public static boolean createNewFile(String path) {
+        return new File(path).mkdirs();
+    }
+
+    /**
      * 获取模型文件 如果没有就复制下
      *
      * @param context

@@ -91,6 +91,10 @@ public abstract class AlertBaseView extends FrameLayout implements OnConfirmList
         Arrays.fill(margins, margin);
     }
 
+    public float getMargin() {
+        return margins[0];
+    }
+
     public void setMarginLeft(float margin) {
         margins[0] = margin;
     }

@@ -37,7 +37,7 @@ object DownloadHelper {
         SUCCESS(0), ERROR(1), PERMISSION_ERROR(2)
     }
 
-    val DownloadState.isSuccess get() = this == DownloadState.SUCCESS
+    fun isSuccess(state: DownloadState) = state == DownloadState.SUCCESS
 
     fun saveBitmapName(activity: BaseActivity, bitmap: Bitmap?, action: (state: DownloadState, bitmap: Bitmap?) -> Unit) {
         DownloadEntity().apply {

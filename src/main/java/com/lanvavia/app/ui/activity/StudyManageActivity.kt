@@ -291,11 +291,11 @@ class StudyManageActivity : BindBaseActivity<ActivityStudyManageBinding>() {
 
             "FIX_STUDY_MANAGER" -> {
                 alertHint {
-                    content = "学习阶段未到修习此项目"
+                    it.content = "学习阶段未到修习此项目"
                     // With no cancel, the only way out of this dialog is the button that closes
                     // the screen.
-                    noCancel = true
-                    onPositive("返回首页") {
+                    it.noCancel = true
+                    it.onPositive("返回首页") {
                         finish()
                     }
                 }.show()

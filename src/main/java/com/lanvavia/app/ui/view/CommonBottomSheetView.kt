@@ -40,7 +40,7 @@ class CommonBottomSheetView(context: Context, parentView: BaseSheetLayout<*>) :
         flBottomSheet.setHeight2(max)
         sheetBinding.tvTitle.VShow()
         sheetBinding.vLine.VShow()
-        bottomAdapter.minText = true
+        bottomAdapter.setMinText(true)
     }
 
     private val data = arrayListOf<BottomEntity>()

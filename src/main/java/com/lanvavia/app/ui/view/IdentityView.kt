@@ -148,7 +148,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
 
                 var realIndex=0
                 identityList.forEachIndexed { index, identityEntity ->
-                    identityEntity.setRes(ConstantsResources.QMH_LIST[index])
+                    identityEntity.res = ConstantsResources.QMH_LIST[index]
                     // For type 1 entries the level text defaults to the first child and is then
                     // overridden by the child matching selectIdentity. realIndex points at the
                     // parent page.
@@ -193,7 +193,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
     override fun onPageSelected(position: Int) {
         // selectPage does not clear earlier selections, so every item is unselected first.
         identityList.forEach {
-            it.setSelect(false)
+            it.select = false
         }
         selectPage(position)
     }
@@ -208,7 +208,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
         currentIndex=position
         identityAdapter.setUpdate(identityList)
         val item=identityList[position]
-        item.setSelect(true)
+        item.select = true
 
         binding.tvLevel.VShow{
             item.type==1
@@ -222,7 +222,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
             childArray=it
             val list=it.map { v->
                 val bean=BottomEntity()
-                bean.setText(v.user_identity_level)
+                bean.text = v.user_identity_level
                 bean
             }
             levelAlert.view.setData(list)

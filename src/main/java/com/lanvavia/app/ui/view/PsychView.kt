@@ -83,9 +83,9 @@ class PsychView @JvmOverloads constructor(
         binding.tvCount.text = entity.mind_practice_short_name
         binding.tvCountExtend.VShow { entity.mind_practice_second_name.isNotEmpty() }.text =
             entity.mind_practice_second_name
-        // The highlight is both shown and pulsed only when is_zdc() returns 1.
-        binding.ivHighLight.VShow { entity.is_zdc() == 1 }
-        if (entity.is_zdc() == 1) {
+        // The highlight is both shown and pulsed only when is_zdc is 1.
+        binding.ivHighLight.VShow { entity.is_zdc == 1 }
+        if (entity.is_zdc == 1) {
             objectAnimator.start()
         }
     }

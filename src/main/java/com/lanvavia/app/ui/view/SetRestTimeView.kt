@@ -126,7 +126,7 @@ class SetRestTimeView(context: Context) :
 
     override fun initView() {
         setComparableFold(true)
-        aBinding.rlAlertMain.background = commonColor(this,R.drawable.rect_c26_343a_solid)
+        aBinding.rlAlertMain.background = commonColor(R.drawable.rect_c26_343a_solid)
         timeArray = ArrayList()
         remindMinuteList = ArrayList()
         for (index in 0..59) {

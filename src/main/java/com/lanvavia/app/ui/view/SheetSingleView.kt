@@ -25,7 +25,7 @@ class SheetSingleView @JvmOverloads constructor(
     override fun initView() {
         mAdapter = RecyclerBindAdapterImp(this, R.layout.item_single_text)
         binding.rvList.buildVerticalLayout(mAdapter)
-        binding.flRoot.background = commonColor(this,R.drawable.rect_c5_343a_solid)
+        binding.flRoot.background = commonColor(R.drawable.rect_c5_343a_solid)
     }
     override fun setData(entity: String) {
 

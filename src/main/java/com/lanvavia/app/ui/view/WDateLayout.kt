@@ -123,7 +123,7 @@ class WDateLayout @JvmOverloads constructor(
                 ConstantsResources.MAIN_DATE_BG[SkinManager.userIndex()]
             )
             BlurHelper.blur(
-                binding.ivBlur, svMain.viewToBitmap(), 10, 10
+                binding.ivBlur, viewToBitmap(svMain), 10, 10
             )
             binding.llCard.animate().scaleX(1f)
                 .scaleY(1f)

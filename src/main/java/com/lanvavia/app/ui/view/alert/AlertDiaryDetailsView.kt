@@ -45,7 +45,7 @@ class AlertDiaryDetailsView(context: Context) :
         }.run {
             aBinding.rvEvents.buildVerticalLayout(dayAdapter).recyclerOperation.setDivider(this)
             aBinding.rvEvents.builder.recyclerView.isNestedScrollingEnabled = true
-            neverScroll(aBinding.rvEvents)
+            aBinding.rvEvents.neverScroll()
         }
         aBinding.ivBack.onClickPro {
             dialog?.dismiss()

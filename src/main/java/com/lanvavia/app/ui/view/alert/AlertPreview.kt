@@ -24,7 +24,7 @@ class AlertPreview(context: Context) : BindAlertBaseView<AlertDiarySaveDetailsBi
      * Fallback width for the image when it has not been measured yet: screen width minus 60
      * converted by toPx. It is computed once, on first use.
      */
-    private val reserveWidth by lazy { FoldScreenInfo.screenWidth - toPx(this, 60) }
+    private val reserveWidth by lazy { FoldScreenInfo.screenWidth - toPx(60) }
 
     override fun initView() {
         comparableFold = true
@@ -56,7 +56,7 @@ class AlertPreview(context: Context) : BindAlertBaseView<AlertDiarySaveDetailsBi
         aBinding.scrollViewRoot.scrollTo(0, 0)
         alreadySave = false
         dialog?.show()
-        val bitmap = viewToBitmap(viewGroup.screenshots.onDetection169())
+        val bitmap = viewToBitmap(onDetection169(viewGroup.getScreenshots()))
         saveBitmap = bitmap
         bitmap?.let {
             // Runs after layout so measuredWidth can be read. If it is still 0, reserveWidth is
@@ -93,13 +93,13 @@ class AlertPreview(context: Context) : BindAlertBaseView<AlertDiarySaveDetailsBi
         saveBitmap?.let {
             // Set before the async save starts, so a second tap during saving is ignored.
             alreadySave = true
-            activity.showLoading(content = "保存中")
+            activity.showLoading("保存中")
             DownloadHelper.saveBitmapName(activity, it) { downloadState, _ ->
                 activity.dismissLoading()
-                alertHint(this) {
-                    setContent("保存" + if (DownloadHelper.isSuccess(downloadState)) "成功" else "失败")
-                    setNoCancel(true)
-                    onPositive(GraceAlertManager.getTextOk()) {
+                alertHint {
+                    it.setContent("保存" + if (DownloadHelper.isSuccess(downloadState)) "成功" else "失败")
+                    it.setNoCancel(true)
+                    it.onPositive(GraceAlertManager.getTextOk()) {
                         // OK goes through the cancel path, which dismisses the dialog and drops
                         // the bitmap.
                         aBinding.btCancel.performClick()

@@ -19,7 +19,7 @@ class PermissionsView @JvmOverloads constructor(
 
     fun setTitle(title: String) {
         // The caller passes only the permission name; the heading suffix is added here.
-        binding.tvPerTitle.text = "$title权限使用说明:"
+        binding.tvPerTitle.text = "${title}权限使用说明:"
     }
 
     fun setContent(content: String) {
@@ -28,10 +28,10 @@ class PermissionsView @JvmOverloads constructor(
 
     fun show() {
         // Both fades last 300 ms and ignore completion.
-        alphaShow(this, 300L) {}
+        alphaShow(300L) {}
     }
 
     fun hide() {
-        alphaDismiss(this, 300L) {}
+        alphaDismiss(300L) {}
     }
 }

@@ -88,7 +88,7 @@ class BaseTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         // shown, which keeps the two apart.
         if (rightTextShow && helperShow) {
             val lp = binding.tvRight.layoutParams as ViewGroup.MarginLayoutParams
-            lp.rightMargin = 60.toPx(context)
+            lp.rightMargin = context.toPx(60)
             binding.tvRight.layoutParams = lp
         }
         // Only the exact value "left" changes alignment; any other value, or none, keeps the

@@ -2,6 +2,7 @@ package com.lanvavia.app.ui.view.helper
 
 import android.util.Log
 import com.lanvavia.app.base.BaseActivity
+import com.lanvavia.app.u.FileUtils
 import com.lanvavia.app.u.permissions.PermissionsHelper
 import java.io.BufferedInputStream
 import java.io.File

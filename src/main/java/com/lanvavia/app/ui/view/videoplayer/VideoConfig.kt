@@ -125,8 +125,8 @@ class VideoConfig {
             it.setOnVideoSizeChangedListener { mp, width, height, sarNum, sarDen ->
                 listener.onVideoSizeChanged(mp, width, height, sarNum, sarDen)
                 // The new video dimensions go to the texture view after the listener sees them.
-                mTextureView?.setMVideoWidth(width)
-                mTextureView?.setMVideoHeight(height)
+                mTextureView?.mVideoWidth = width
+                mTextureView?.mVideoHeight = height
             }
 
             it.setOnInfoListener { player, what, extra ->

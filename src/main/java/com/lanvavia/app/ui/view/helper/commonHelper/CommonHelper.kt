@@ -77,6 +77,7 @@ class CommonHelper @JvmOverloads constructor(
     private var mOnShow: OnShowListener? = null
     private val cardList = arrayListOf<BubblesEntity>()
     private lateinit var mCardAdapter: CardAdapter
+    private lateinit var categoryAdapter: CategoryAdapter
     private var mMenuList = arrayListOf<MenuBean>()
     private var helperMp3 = false
     private var timerBuilder: TimerBuilder? = null
@@ -96,7 +97,7 @@ class CommonHelper @JvmOverloads constructor(
             "MyRestActivity" -> GuideType.GUIDE_MYREST
             "UserCenterActivity" -> GuideType.GUIDE_PERSON_CENTER //个人中心
             "StudyManageActivity" -> {//学习中心
-                val mainTitle = DetectionManage.mainTitle
+                val mainTitle = DetectionManage.getMainTitle()
                 if (
                     mainTitle != getString(R.string.str_daily_life) &&
                     mainTitle != getString(R.string.str_service_people)
@@ -399,7 +400,6 @@ class CommonHelper @JvmOverloads constructor(
     private var mLargeBitmap: Bitmap? = null
 
     //设置二级菜单
-    private lateinit var categoryAdapter: CategoryAdapter
     fun addMenu(menu: List<MenuBean>): CommonHelper {
         mMenuList.clear()
         mMenuList.addAll(menu)
