@@ -69,6 +69,7 @@ abstract class BaseView :
     fun getActivity2(): BaseActivity {
         return activity
     }
+    val activity2: BaseActivity @JvmName("activity2Value") get() = activity
 
     /**
      * The check avoids a second register, which EventBus rejects with an exception.
@@ -106,9 +107,10 @@ abstract class BaseView :
 
     @get:JvmName("activityValue")
     val activity: BaseActivity
-        get() {
+        @JvmName("activityValue") get() {
             return mActivity
         }
+    fun getActivity(): BaseActivity = mActivity
 
     fun getActivity(): BaseActivity = mActivity
 
