@@ -112,6 +112,11 @@ var tokenTtl: Long = System.getProperty("backend.tokenTtl")?.toLongOrNull() ?: 7
 /** The last verification code issued for a phone number or e-mail address (what an SMS would carry). */
 fun lastCode(target: String): String? = synchronized(lock) { issuedLog[target] }
 
+/** Registers an account with a password, as an earlier sign-up by code and create-password would leave it. */
+fun addUser(mobile: String, password: String): Unit = synchronized(lock) {
+    users.add(User(users.size + 1, mobile).also { it.password = password; welcome(it) })
+}
+
 internal fun userByMobile(m: String) = users.firstOrNull { it.mobile == m && !it.destroyed }
 
 private fun newSession(u: User, device: String): Session {

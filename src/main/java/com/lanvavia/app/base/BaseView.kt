@@ -105,12 +105,10 @@ abstract class BaseView :
         return super.generateLayoutParams(attrs)
     }
 
-    @get:JvmName("activityValue")
     val activity: BaseActivity
         @JvmName("activityValue") get() {
             return mActivity
         }
-    fun getActivity(): BaseActivity = mActivity
 
     fun getActivity(): BaseActivity = mActivity
 
