@@ -91,7 +91,7 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewH
         return baseDatas;
     }
 
-    public void setUpdate(List<Object> list) {
+    public void setUpdate(List<?> list) {
         update(list);
     }
 

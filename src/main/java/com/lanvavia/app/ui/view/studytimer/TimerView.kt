@@ -89,7 +89,7 @@ class TimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun onStart(action: (View) -> Unit) {
-        binding.ivStart.onClickPro(action)
+        binding.ivStart.onClickPro(action = action)
     }
 
     private fun jumpButtonIsShow() {

@@ -25,14 +25,14 @@ class DoubleMenuView @JvmOverloads constructor(
     private val duration = 300L
 
     override fun initView() {
-        onClickPro(binding.tvDuChu) {
+        binding.tvDuChu.onClickPro {
             // Blocks the other option so a second tap can't start a second animation and post a
             // second dismiss event.
             binding.tvGongChu.setClickable(false)
             scaleAnimate(binding.vDCTrue, binding.tvDuChu.text.toString())
         }
 
-        onClickPro(binding.tvGongChu) {
+        binding.tvGongChu.onClickPro {
             binding.tvDuChu.setClickable(false)
             scaleAnimate(binding.vGCTrue, binding.tvGongChu.text.toString())
         }
@@ -50,7 +50,7 @@ class DoubleMenuView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // The fade reuses the 300 ms scale duration, so tap to event takes about 600
                     // ms.
-                    alphaDismiss(this@DoubleMenuView, duration) {
+                    alphaDismiss(duration) {
                         VDismiss(this@DoubleMenuView)
                         postEvent(EventData("DISMISS_MENU_LAYOUT", text))
                         Logger.e("点击 $text")

@@ -53,7 +53,7 @@ class MenuPopLayerLayout @JvmOverloads constructor(
     }
 
     fun show() {
-        alphaShow(this)
+        alphaShow()
         // Deferred through the message queue, so the branching runs after the fade-in has been
         // started.
         post {
@@ -98,7 +98,7 @@ class MenuPopLayerLayout @JvmOverloads constructor(
                         if (it.dataType == it.dataError) {
                             return@isNeedSign
                         }
-                        SensorsDataCache.setStudyId(it.wcyx_cache_studyid)
+                        SensorsDataCache.studyId = it.wcyx_cache_studyid
                         // These two titles never show the cache-rule alert.
                         if (title != getString(R.string.str_zhengnianriji) &&
                             title != getString(R.string.str_litazhouji)

@@ -66,7 +66,7 @@ class DetectionFinishLayout @JvmOverloads constructor(
 
     private val unitTestList = arrayListOf<HeartEntity>()
     private fun getDycMindLevel() {
-        getActivity().getRequest<DataListModel<HeartEntity>>(Constant.GET_DYC_MIND_LEVEL,
+        activity.getRequest(Constant.GET_DYC_MIND_LEVEL,
             hashMapOf("user_class" to UserManager.userData.user_class.toString()),
             object :RequestCallBackImp<DataListModel<HeartEntity>>(){
                 override fun onHttpSuccess(data: DataListModel<HeartEntity>) {

@@ -38,7 +38,7 @@ class DetectionGuideLayout @JvmOverloads constructor(
      */
     fun submitListener(action: () -> Unit) {
         // The layout is dismissed before the action runs, so the action always finds it hidden.
-        onClickScale(binding.tvEnter) {
+        binding.tvEnter.onClickScale {
             VDismiss()
             action()
         }

@@ -34,7 +34,7 @@ class DetectionSampleLayout @JvmOverloads constructor(
      */
     fun submitListener(action: () -> Unit) {
         // Dismissed before the action runs, so the action sees the layout hidden.
-        onClickScale(binding.tvStart) {
+        binding.tvStart.onClickScale {
             VDismiss()
             action()
         }

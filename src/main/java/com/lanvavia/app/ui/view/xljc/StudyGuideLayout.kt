@@ -133,7 +133,7 @@ class StudyGuideLayout @JvmOverloads constructor(
         }
 
 
-        getActivity().getRequest(
+        activity.getRequest(
             Constant.GET_STUDY_EXPLAIN_ALL,
             map,
             object : RequestCallBackImp<DataModel<HeartGuideEntity>>() {
@@ -148,7 +148,7 @@ class StudyGuideLayout @JvmOverloads constructor(
 
     //获取单个心理练习的介绍
     private fun getStudyExplainOne() {
-        getActivity().getRequest(
+        activity.getRequest(
             Constant.GET_STUDY_EXPLAIN_ONE,
             hashMapOf("mind_practice_type" to mpTagId.toString()),
             object : RequestCallBackImp<DataModel<IntrosEntity>>() {

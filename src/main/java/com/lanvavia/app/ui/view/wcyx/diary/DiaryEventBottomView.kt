@@ -67,7 +67,7 @@ class DiaryEventBottomView(context: Context, parentView: BaseSheetLayout<*>) :
         sheetBinding.btConfirm.onClickScale {
             var content = sheetBinding.etEventName.text.toString()
             if (toastTrue("事件名称不能为空", content.isNullOrEmpty())) return@onClickScale
-            var length = getNotEmptyNumber(sheetBinding.dyTimer.duration).toInt()
+            var length = getNotEmptyNumber(sheetBinding.dyTimer.getDuration()).toInt()
             if (toastTrue("事件时长必须大于0", length <= 0)) return@onClickScale
             val studyEventEntity = StudyEventEntity()
             studyEventEntity.study_event_name = content
@@ -87,7 +87,7 @@ class DiaryEventBottomView(context: Context, parentView: BaseSheetLayout<*>) :
     private fun resetData() {
         sheetBinding.etEventName.setText("")
         eventData.forEach { it.select = false }
-        sheetBinding.diEvent.listView.forEach { (it as DiaryEventItem).refreshData() }
+        sheetBinding.diEvent.getListView<Any>().forEach { (it as DiaryEventItem).refreshData() }
         sheetBinding.dyTimer.setProgress(0)
     }
 
@@ -134,7 +134,7 @@ class DiaryEventBottomView(context: Context, parentView: BaseSheetLayout<*>) :
     }
 
     private fun setData(click: StudyEventEntity) {
-        sheetBinding.diEvent.listView.forEach { (it as DiaryEventItem).refreshData() }
+        sheetBinding.diEvent.getListView<Any>().forEach { (it as DiaryEventItem).refreshData() }
         sheetBinding.etEventName.setText(click.study_event_name)
         sheetBinding.etEventName.cursorMoveToEnd()
         // When deselected, resetData also clears the name written just above.
@@ -145,7 +145,7 @@ class DiaryEventBottomView(context: Context, parentView: BaseSheetLayout<*>) :
     }
 
     fun curseDismiss() {
-        sheetBinding.dyTimer.editText.clearFocus()
+        sheetBinding.dyTimer.getEditText().clearFocus()
     }
 
     override fun onLongItemClick(view: View, position: Int) {

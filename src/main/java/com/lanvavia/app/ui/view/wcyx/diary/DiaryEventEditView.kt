@@ -8,7 +8,7 @@ import com.lanvavia.app.databinding.SheetEditEventBinding
 import com.lanvavia.app.model.EventData
 import com.lanvavia.app.model.StudyEventEntity
 import com.lanvavia.app.u.helper.commonColor
-import com.lanvavia.app.u.system.dynamicHeight
+import com.lanvavia.app.u.system.getDynamicHeight
 import com.lanvavia.app.u.onClickPro
 import com.lanvavia.app.u.postEvent
 import com.lanvavia.app.u.toastTrue
@@ -24,7 +24,7 @@ class DiaryEventEditView(context: Context, parentView: BaseSheetLayout<*>) :
     override fun initView(view: View) {
 
         sheetBinding.rlBg.background = commonColor(R.drawable.rect_c26_343a_solid)
-        parentView.setHideable(false).setPeekHeight(dynamicHeight)
+        parentView.setHideable(false).setPeekHeight(getDynamicHeight())
 
         sheetBinding.dyTimer.apply {
             // 1440 is the most the timer accepts; beyond it the single-day message is shown.
@@ -48,7 +48,7 @@ class DiaryEventEditView(context: Context, parentView: BaseSheetLayout<*>) :
 
         sheetBinding.btConfirm.onClick {
 
-            val timeLong = sheetBinding.dyTimer.duration.toInt()
+            val timeLong = sheetBinding.dyTimer.getDuration().toInt()
             // A zero or negative duration shows the message and stops here. Nothing is changed or
             // posted.
             if (toastTrue("事件时长必须大于0", timeLong <= 0)) {

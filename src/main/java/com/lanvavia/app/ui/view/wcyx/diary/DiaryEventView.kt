@@ -181,7 +181,7 @@ class DiaryEventView @JvmOverloads constructor(
         val local = binding.vRecordText.getLocalAudio()
         if (local != null) {
             entity.setAudio(local.audio_url, local.audio_long)
-            binding.vRecordText.saveAudioCache(binding.vRecordText.localAudioJson)
+            binding.vRecordText.saveAudioCache(binding.vRecordText.getLocalAudioJson())
             // The creation time is stamped only once, when audio is first attached.
             if (entity.create_at.isEmpty()) {
                 entity.create_at = System.currentTimeMillis().getStr()
@@ -207,7 +207,7 @@ class DiaryEventView @JvmOverloads constructor(
             return
         }
 
-        binding.vRecordText.setLoadingManaged(true)
+        binding.vRecordText.loadingManaged = true
         binding.vRecordText.uploadAudio({ json ->
             val list: ArrayList<AudioEntity> = if (!DataUtils.isJson(json)) {
                 ArrayList()

@@ -394,7 +394,7 @@ class DiaryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val hashMap = hashMapOf<String, String>()
         entityData?.let { hashMap["zhengnian_log_create_de"] = it.zhengnian_log_create_de }
 
-        val selectData = binding.diaryElement.data
+        val selectData = binding.diaryElement.getData<Any>()
         val selectList = selectData.filter { (it as ZNElementEntity).select }
         // Written in the same comma format that groupData parses.
         val selectIds = selectList.joinToString(",") { (it as ZNElementEntity).study_element_id.toString() }
@@ -467,12 +467,12 @@ class DiaryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (created == null) {
             throw NoSuchMethodException("没有与${args.map { it.javaClass.simpleName }}匹配的构造函数")
         }
-        val view = created as BaseCoordView
+        val view = created as BaseCoordView<*, Any>
         // The overlay starts hidden, is detached from any parent, then is added full size (-1 is
         // MATCH_PARENT) to the activity's content view.
         layout.VDismiss()
-        layout.setBaseView(view)
-        view.setBindView(layout)
+        layout.baseView = view
+        view.bindView = layout
         layout.addView(view)
         if (layout.parent != null) {
             (layout.parent as ViewGroup).removeView(layout)

@@ -47,7 +47,7 @@ class PhaseItem(context: Context,private val pair:Pair<String,Int>?=null) :
             // With isHas other than 1, only a toast shows: no test opens and the listener is not
             // called.
             if(entity.isHas!=1){
-                "当前身份无需检测！\n各阶段心理建设说明可在小觉中查阅～".centerToast(gravity = 17)
+                centerToast("当前身份无需检测！\n各阶段心理建设说明可在小觉中查阅～", textGravity = 17)
             }else{
               context.startActivity<SelfTestActivity>(
                   "ids" to arrayOf(entity.mind_practice_id),

@@ -81,10 +81,10 @@ class ServicePeopleLayout @JvmOverloads constructor(
                 throw NoSuchMethodException("没有与${args.map { it.javaClass.simpleName }}匹配的构造函数")
             }
             // The instance must be a BaseCoordView, otherwise this cast throws.
-            val baseView = instance as BaseCoordView
+            val baseView = instance as BaseCoordView<*, Any>
             VDismiss()
-            setBaseView(baseView)
-            baseView.setBindView(this)
+            this.baseView = baseView
+            baseView.bindView = this
             addView(baseView)
             // A view can have only one parent, so it is detached before being added full-screen to
             // the activity content view.
@@ -109,7 +109,7 @@ class ServicePeopleLayout @JvmOverloads constructor(
 
         binding.diPhase.setListener(object : DivideListenerImp() {
             override fun onItemClick(view: View, position: Int) {
-                val entity = binding.diPhase.getData()[position] as BubblesEntity
+                val entity = binding.diPhase.getData<Any>()[position] as BubblesEntity
                 // The chosen bubble is passed to PhaseItem on the next mind-list refresh.
                 currentPsych = Pair(entity.mind_practice_id, entity.detection_level)
             }
@@ -131,7 +131,7 @@ class ServicePeopleLayout @JvmOverloads constructor(
         when(data.what) {
             "SERVER_LITA_SAVE" -> {
                 // Saving is refused while recording; nothing is submitted.
-                if (binding.vRecordText.isRecording) {
+                if (binding.vRecordText.isRecording()) {
                     centerToast("录音进行中,请先完成录音")
                     return
                 }
@@ -157,7 +157,7 @@ class ServicePeopleLayout @JvmOverloads constructor(
      * 绑定对象View
      */
     private fun createObject() {
-        binding.rvObject.adapter = adapter
+        binding.rvObject.setAdapter(adapter)
         adapter.setData(arrayListOf())
     }
 
@@ -208,7 +208,7 @@ class ServicePeopleLayout @JvmOverloads constructor(
                     entity.select = true
                 }
             }
-            entity.setAloneLine(entity.study_element_index)
+            entity.aloneLine = entity.study_element_index
         }
 
         binding.diElement.setData(list) {
@@ -254,7 +254,7 @@ class ServicePeopleLayout @JvmOverloads constructor(
             RequestCallBackImp<DataListModel<BubblesEntity>>() {
             override fun onHttpSuccess(data: DataListModel<BubblesEntity>) {
                 data.data.forEach {
-                    it.setAloneLine(it.study_element_index)
+                    it.aloneLine = it.study_element_index
                 }
                 binding.diPhase.setData(data.data) {
                     PhaseItem(context, currentPsych)
@@ -504,7 +504,7 @@ class ServicePeopleLayout @JvmOverloads constructor(
     private fun assemblyData(): HashMap<String, String>? {
         val data = HashMap<String, String>()
         // Selected ids are joined as "3,12", the same format setElement splits.
-        val element = binding.diElement.getData().filter { (it as StudyElementEntity).select }.joinToString(",") { "${(it as StudyElementEntity).study_element_id}" }
+        val element = binding.diElement.getData<Any>().filter { (it as StudyElementEntity).select }.joinToString(",") { "${(it as StudyElementEntity).study_element_id}" }
         if (element.isEmpty()) {
             centerToast("修行元素至少选择一项才能保存")
             return null
@@ -521,14 +521,14 @@ class ServicePeopleLayout @JvmOverloads constructor(
         // The index into keys follows adapter position, so the adapter must hold at most four
         // items.
         val keys = arrayOf("study_object1","study_object2","study_object3","study_object4")
-        val selectList = adapter.getData_2().filter { it.select }
+        val selectList = adapter.data.filter { it.select }
         if (selectList.isEmpty()) {
             centerToast("修行对象至少选择一项才能保存")
             return null
         } else {
             // A selected object needs non-blank content, and an unselected one must be blank.
             // Content is stored untrimmed, including blanks for unselected objects.
-            adapter.getData_2().forEachIndexed { index, studyElementEntity ->
+            adapter.data.forEachIndexed { index, studyElementEntity ->
                 if (studyElementEntity.select) {
                     val str = studyElementEntity.study_object_content.trim()
                     if (str.isEmpty()) {

@@ -40,7 +40,7 @@ class StudyManageLayout @JvmOverloads constructor(
         binding.tvComplete.onClickPro {
             if (PackageView.operate) {
                 // nothing picked in the lita view (or no lita view) and no sincere entries
-                if (liTaView?.selectedIds.isNullOrEmpty()) {
+                if (liTaView?.getSelectedIds().isNullOrEmpty()) {
                     if (mSincereList.isEmpty()) {
                         centerToast("至少选择一项")
                         return@onClickPro

@@ -57,7 +57,7 @@ class StudyManageView @JvmOverloads constructor(
                 }
                 // Clears every item's animation flag so only the toggled item animates.
                 mSincereList.forEach {
-                    it.setPerformAnim(false)
+                    it.performAnim = false
                 }
 
                 mSincereList[index].apply {
@@ -65,9 +65,9 @@ class StudyManageView @JvmOverloads constructor(
                     mListener.onWithHeartClick(mSincereList[index].mind_prompt_content)
                     val unit = mSincereList[index].unit
                     // Reads the water column's current count before the selection changes it.
-                    setAllCount(mvProgress.getMCount())
+                    allCount = mvProgress.mCount
                     if (selected) {
-                        setPerformAnim(true)
+                        performAnim = true
                         // Selection is mirrored into the enclosing layout's list, and removed
                         // again on deselect.
                         studyManageLayout?.mSincereList?.add(this)
