@@ -116,7 +116,7 @@ abstract class BaseView :
         activity.getRequest(url, param, callBack)
     }
 
-    fun postRequest(url: String, param: Map<String?, String?>, callBack: RequestCallBack<*>) {
+    fun postRequest(url: String, param: Map<String, String>, callBack: RequestCallBack<*>) {
         activity.postRequest(url, param, callBack)
     }
 
