@@ -60,7 +60,7 @@ class RestCalendarAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
     private var mClick: OnDateClick? = null
 
     interface OnDateClick {
-        fun click(calendar: Calendar?, isClick: Boolean)
+        fun click(calendar: Calendar, isClick: Boolean)
     }
 
     fun setOnDateClick(click: OnDateClick) {

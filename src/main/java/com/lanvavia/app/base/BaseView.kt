@@ -69,6 +69,7 @@ abstract class BaseView :
     fun getActivity2(): BaseActivity {
         return activity
     }
+    val activity2: BaseActivity @JvmName("activity2Value") get() = getActivity2()
 
     /**
      * The check avoids a second register, which EventBus rejects with an exception.

@@ -12,7 +12,7 @@ class TestProgress {
     /**
      *  用户答题答案列表
      */
-    var progressList: List<Int>? = null
+    var progressList: MutableList<Int>? = null
         set(value) {
             // Each setter writes the whole object at once.
             field = value

@@ -270,18 +270,18 @@ fun View.clickFast(delayMillis:Long= 2*1000):Boolean{
 
 
 
-fun View.alertHint(action: AlertHintView.() -> Unit)= GraceAlertBuilder<AlertHintView>(this.context).apply {
+fun View.alertHint(action: (AlertHintView) -> Unit)= GraceAlertBuilder<AlertHintView>(this.context).apply {
     val hintView = AlertHintView::class.java.getDeclaredConstructor(Context::class.java)
         .newInstance(this@alertHint.context)
     setView(hintView)
-    hintView.action()
+    action(hintView)
 }
 
-fun Context.alertHint(action: AlertHintView.() -> Unit)= GraceAlertBuilder<AlertHintView>(this).apply {
+fun Context.alertHint(action: (AlertHintView) -> Unit)= GraceAlertBuilder<AlertHintView>(this).apply {
     val hintView = AlertHintView::class.java.getDeclaredConstructor(Context::class.java)
         .newInstance(this@alertHint)
     setView(hintView)
-    hintView.action()
+    action(hintView)
 }
 
 //保存视频基础文件

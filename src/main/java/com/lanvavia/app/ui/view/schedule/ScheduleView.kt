@@ -627,6 +627,7 @@ class ScheduleView @JvmOverloads constructor(
     fun getList(): ArrayList<WorkRestEntity> {
         return mList
     }
+    val list: ArrayList<WorkRestEntity> @JvmName("listValue") get() = getList()
 
     private lateinit var mAdapter: ScheduleAdapter
     /**

@@ -82,6 +82,7 @@ class TimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun getStartView(): View {
         return binding.ivStart
     }
+    val startView: View @JvmName("startViewValue") get() = getStartView()
 
     private var countdownAction: ((num0: Int, num1: Int) -> Unit)? = null
     fun countdownClick(action: (num0: Int, num1: Int) -> Unit) {

@@ -66,6 +66,7 @@ class LitaLayout  @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * 获取选中列他的id
      */
     fun getSelectedIds() = dataList.filter { it.select }.map { it.study_element_id }.joinToString(",")
+    val selectedIds: String @JvmName("selectedIdsValue") get() = getSelectedIds()
 
     /**
      * Selection already lives on the entities, so this only logs it. For example, ids 3 and 7
