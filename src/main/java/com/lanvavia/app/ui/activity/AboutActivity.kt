@@ -13,11 +13,11 @@ class AboutActivity : BindBaseActivity<ActivityAboutBinding>() {
         binding.relTerms.onClickPro {
             // The type extra picks the agreement page: 1 is sent from the terms row, 2 from the
             // privacy row.
-            startActivity<AgreementActivity>("type"to 1)
+            startActivity<AgreementActivity>("type" to 1)
         }
 
         binding.relPrivacy.onClickPro {
-            startActivity<AgreementActivity>("type"to 2)
+            startActivity<AgreementActivity>("type" to 2)
         }
 
         binding.tvFiling.onClickPro {

@@ -98,7 +98,7 @@ class AccountActivity : BindBaseActivity<ActivityAccountBinding>(), ViewOnItemCl
     //注销
     private fun accountDestroy() {
         // No fields are sent.
-        val reqParams = hashMapOf<String, Any?>().apply { }
+        val reqParams = hashMapOf<String, String>().apply { }
         postRequest(Constant.ACCOUNT_DESTROY,reqParams, object : RequestCallBackImp<DataListModel<UserEntity>>() {
             override fun onHttpSuccess(data: DataListModel<UserEntity>) {
                 centerToast("账号已注销")

@@ -15,14 +15,17 @@ internal class AlertScheduleConfig(
     with(graceAlert) {
       setData(entity)
       setClick {
-        activity.scheduleSetting(entity)
+        this@AlertScheduleConfig.activity.scheduleSetting(entity)
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
       }
       // Deletes by the entity itself, unlike RestItemAlert, which deletes by list position.
       delClick {
-        activity.scheduleDelete(entity)
+        this@AlertScheduleConfig.activity.scheduleDelete(entity)
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
       }
     }
   }
 }
+
+internal fun RestDetail.alertScheduleDialog(entity: WorkRestEntity, activity: MyRestActivity) =
+  AlertScheduleConfig(entity, activity)(this)

@@ -65,7 +65,7 @@ class BubblesActivity : BindBaseActivity<ActivityBubblesBinding>(), ArtClickList
             Pair("mind_practice_ids", ids),
             Pair("type", detectionType.getStr()),
             Pair("study_id", SensorsDataCache.studyId)
-        ), object : RequestCallBackImp<BaseBeanModel>(arrayOf(binding.tvComplete, binding.tvNext)) {
+        ), object : RequestCallBackImp<BaseBeanModel>(*arrayOf(binding.tvComplete, binding.tvNext)) {
             // Only a successful request finishes the screen; otherwise the user stays here with
             // the selection intact.
             override fun onHttpSuccess(data: BaseBeanModel) {
@@ -114,7 +114,7 @@ class BubblesActivity : BindBaseActivity<ActivityBubblesBinding>(), ArtClickList
             override fun onHttpSuccess(data: DataListModel<BubblesEntity>) {
                 if (!data.data.isNullOrEmpty() && data.data?.size ?: 0 > 0) {
                     data.first.run {
-                        this@BubblesActivity.binding.rlContent.setText(this.content)
+                        this@BubblesActivity.binding.rlContent.text = this.content
                         if (this.status == 1) {
                             this@BubblesActivity.binding.rlContent.show()
                         } else {

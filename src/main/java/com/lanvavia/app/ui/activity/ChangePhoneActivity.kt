@@ -31,7 +31,7 @@ class ChangePhoneActivity : BindBaseActivity<ActivityChangePhoneBinding>() {
         binding.tvGetCodeNew.onClickPro {
             getCode(binding.tvAreaCodeNew, binding.etPhoneNew, binding.tvGetCodeNew)
         }
-        onClickSubmit(binding.tvSubmit){
+        binding.tvSubmit.onClickSubmit {
             changePwd()
         }
         enableEventBus()
@@ -46,7 +46,7 @@ class ChangePhoneActivity : BindBaseActivity<ActivityChangePhoneBinding>() {
         mobile: EditText,
         mBtnSend: TextView
     ) {
-        if (toastTrue(this, "请输入手机号", mobile.text.toString().getBlankOrEmpty())) {
+        if (toastTrue("请输入手机号", mobile.text.toString().getBlankOrEmpty())) {
             return
         }
         // The label doubles as the busy flag. The countdown replaces it with "Ns" and onStop
@@ -97,7 +97,7 @@ class ChangePhoneActivity : BindBaseActivity<ActivityChangePhoneBinding>() {
         }
         // Only the first empty field is reported, in the order current phone, its code, new phone,
         // its code.
-        if (toastTrue(this, tip, tip.isNotEmpty())) return
+        if (toastTrue(tip, tip.isNotEmpty())) return
         val postMap = HashMap<String, String>()
         postMap["user_mobile_old"] = binding.etPhone.text.toString()
         postMap["user_mobile_new"] = binding.etPhoneNew.text.toString()

@@ -28,7 +28,7 @@ class ChangePwdActivity : BindBaseActivity<ActivityChangePwdBinding>() {
         binding.tvGetCode.onClickPro {
             captcha()
         }
-        onClickSubmit(binding.tvSubmit) {
+        binding.tvSubmit.onClickSubmit {
             changePwd()
         }
     }
@@ -89,7 +89,7 @@ class ChangePwdActivity : BindBaseActivity<ActivityChangePwdBinding>() {
             ""
         }
 
-        if (toastTrue(this, tip, tip.isNotEmpty())) return
+        if (toastTrue(tip, tip.isNotEmpty())) return
         val postMap = hashMapOf(
             "user_mobile" to binding.etPhone.text.toString(),
             "code" to binding.etCode.text.toString()

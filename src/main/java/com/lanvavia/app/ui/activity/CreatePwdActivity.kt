@@ -37,7 +37,7 @@ class CreatePwdActivity:BindBaseActivity<ActivityCreatePwdBinding>() {
         }
         // Shows the first failing check and stops. Equal, non-empty passwords give an empty tip
         // and continue.
-        if (toastTrue(this, tip, tip.isNotEmpty())) return
+        if (toastTrue(tip, tip.isNotEmpty())) return
         val postMap = HashMap<String, String>()
         postMap["user_password"] = binding.etPassword.text.toString()
         postMap["user_confirm_password"] = binding.etConfirm.text.toString()
@@ -48,7 +48,7 @@ class CreatePwdActivity:BindBaseActivity<ActivityCreatePwdBinding>() {
                 finish()
                 // The local user data is changed before REFRESHUSERINFO is posted, so any handler
                 // reading UserManager.userData already sees the new value.
-                UserManager.userData.set_create(2)
+                UserManager.userData.is_create = 2
                 postEvent(EventData("REFRESHUSERINFO"))
             }
         })

@@ -80,7 +80,7 @@ class DailySignActivity : BindBaseActivity<ActivityDailySignBinding>() {
             //打卡时间
             put("user_daily_time", "${System.currentTimeMillis() / 1000}")
             put("user_daily_type", "3")
-            put("study_id", SensorsDataCache.getStudyId())
+            put("study_id", SensorsDataCache.studyId)
         }
         postRequest(Constant.DAILY_CLOCK_IN, requestMap, object : RequestCallBackImp<DataListModel<CourseEntity>>(binding.signComplete.tvNext) {
             override fun onHttpSuccess(data: DataListModel<CourseEntity>) {
@@ -105,6 +105,6 @@ class DailySignActivity : BindBaseActivity<ActivityDailySignBinding>() {
     }
 
     private fun recordFinish() {
-        StudyTimer.recordFinish(src_id = "", module_id = "", module_name = "", result = result)
+        StudyTimer.recordFinish(isLate = "", timingResult = "", adjResult = "", result = result)
     }
 }

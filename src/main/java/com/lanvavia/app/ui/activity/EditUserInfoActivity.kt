@@ -49,8 +49,8 @@ class EditUserInfoActivity : BindBaseActivity<ActivitySetUserInfoBinding>() {
      * Fills the shared requestMap; on an empty nickname it returns before writing anything.
      */
     private fun checkRequest(): Boolean {
-        val nickname = binding.infoView.getNickname()
-        if (toastTrue(this, "请输入昵称", (nickname.isEmpty()))) {
+        val nickname = binding.infoView.nickname
+        if (toastTrue("请输入昵称", (nickname.isEmpty()))) {
             return false
         }
         requestMap["user_nickname"] = nickname
@@ -58,7 +58,7 @@ class EditUserInfoActivity : BindBaseActivity<ActivitySetUserInfoBinding>() {
         requestMap["user_identity"] = userIdentity.toString()
         // requestMap is kept between submits, so a head image added on an earlier submit stays in
         // it.
-        val headIcon = binding.infoView.getHeadIcon()
+        val headIcon = binding.infoView.headIcon
         if (headIcon.isNotBlank() && headIcon.isNotEmpty()) {
             requestMap["user_headimage"] = headIcon
         }
@@ -66,7 +66,7 @@ class EditUserInfoActivity : BindBaseActivity<ActivitySetUserInfoBinding>() {
     }
 
     private fun editUserInfo() {
-        if (toastFalse(this@EditUserInfoActivity, getString(R.string.str_no_change), binding.infoView.isChanged(userWorkrestType, userIdentity))) {
+        if (toastFalse(getString(R.string.str_no_change), binding.infoView.isChanged(userWorkrestType, userIdentity))) {
             return
         }
         postRequest(Constant.EDIT_USER_INFO, requestMap, object : RequestCallBackImp<DataListModel<UserEntity>>(binding.tvSubmit) {

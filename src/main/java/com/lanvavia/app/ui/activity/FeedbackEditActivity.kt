@@ -21,6 +21,7 @@ import com.lanvavia.app.u.centerToast
 import com.lanvavia.app.u.onClickPro
 import com.lanvavia.app.u.onClickSubmit
 import com.lanvavia.app.ui.view.SheetSingleView
+import com.lanvavia.app.ui.view.coordview.BaseCoordView
 import com.lanvavia.app.ui.view.coordview.CoordDirection
 import com.telnotec.utils.cmhlibrary.getVersionName
 import com.telnotec.utils.vhlibrary.VDismiss
@@ -77,8 +78,8 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
             binding.tvType.text = text
         }
         typeView.setData(arrayListOf("闪退、卡顿或界面错位", "功能建议", "我有疑问", "其他"))
-        coordFeedBack.setBaseView(typeView)
-        typeView.setBindView(coordFeedBack)
+        coordFeedBack.baseView = typeView as BaseCoordView<*, Any>
+        typeView.bindView = coordFeedBack
         coordFeedBack.addView(typeView)
         // move the sheet layout into the activity's content view
         if (coordFeedBack.parent != null) {
@@ -96,8 +97,8 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
             // list.
             mTag = mTagList[position].feedback_tag_id.toString()
         }
-        coordModule.setBaseView(tagView)
-        tagView.setBindView(coordModule)
+        coordModule.baseView = tagView as BaseCoordView<*, Any>
+        tagView.bindView = coordModule
         coordModule.addView(tagView)
         if (coordModule.parent != null) {
             (coordModule.parent as ViewGroup).removeView(coordModule)
@@ -107,6 +108,9 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
         initImg()
         click()
         getTag()
+    }
+
+    override fun initData() {
     }
 
     private fun getTag() {
@@ -220,7 +224,7 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
     }
 
     private fun click() {
-        onClickSubmit(binding.tvSubmit) {
+        binding.tvSubmit.onClickSubmit {
             if (!submit) {
                 // Set before validation; every failure path resets it, and success closes the
                 // screen.

@@ -54,7 +54,7 @@ class GeneralSignActivity : BindBaseActivity<ActivitySignLayoutBinding>() {
     val mServiceList = arrayListOf<ServiceEntity>()
 
     var serviceId = ""       //服务Id
-    private val contentView: BaseSheetLayout<CommonBottomSheetView> by lazy {
+    private val contentSheet: BaseSheetLayout<CommonBottomSheetView> by lazy {
         val layout = BottomSheetLayout<CommonBottomSheetView>(this@GeneralSignActivity)
         val view = CommonBottomSheetView(this@GeneralSignActivity, layout)
         val action: (CommonBottomSheetView) -> Unit = { sheetView ->
@@ -181,9 +181,9 @@ class GeneralSignActivity : BindBaseActivity<ActivitySignLayoutBinding>() {
                 }
             } else if (detectionType == 4) {
                 tvContent.onClickPro {
-                    // contentView is created lazily on first use, either here or from
+                    // contentSheet is created lazily on first use, either here or from
                     // setServiceData.
-                    contentView.show()
+                    contentSheet.show()
                 }
                 getServiceList()
             }
@@ -281,7 +281,7 @@ class GeneralSignActivity : BindBaseActivity<ActivitySignLayoutBinding>() {
                 1 -> {
                     url = Constant.FIXED_COURSE_CLOCK_IN
                     type = "user_fixedcourse_length"
-                    map["wcyx_cache_type_fc"] = DetectionManage.getDetDetailsType().toString()
+                    map["wcyx_cache_type_fc"] = DetectionManage.detDetailsType.toString()
                 }
                 3 -> {
                     url = Constant.ALL_STUDY_CLOCK_IN
@@ -293,7 +293,7 @@ class GeneralSignActivity : BindBaseActivity<ActivitySignLayoutBinding>() {
                 }
             }
 
-            map["study_id"] = SensorsDataCache.getStudyId()
+            map["study_id"] = SensorsDataCache.studyId
             map[type] = "$time"
             if (detectionType == 3) {
                 map["user_allstudy_islate"] = isLate
@@ -437,7 +437,7 @@ class GeneralSignActivity : BindBaseActivity<ActivitySignLayoutBinding>() {
         mServiceList.addAll(list)
         val serviceNames = list.map { BottomEntity(it.service_name) }
         val data = ArrayList(serviceNames)
-        contentView.getView().setData(data)
+        contentSheet.getView().setData(data)
 
     }
 

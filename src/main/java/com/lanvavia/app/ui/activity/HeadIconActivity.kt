@@ -23,7 +23,7 @@ class HeadIconActivity : BindBaseActivity<ActivityHeadiconBinding>(), ViewOnItem
             .setDivider(
                 GridViewDecoration(
                     3,
-                    toPx(this, 2),
+                    toPx(2),
                     false
                 )
             )

@@ -100,11 +100,11 @@ class HelperActivity : BindBaseActivity<ActivityHelperBinding>() {
         binding.ivBottom.setImageResource(ConstantsResources.HELPER_SHADOW_BOTTOM[index])
 
         val colorInt = SkinManager.inputColor()
-        binding.etInput.background = drawComColor(this, R.drawable.bg_3a43_cir_19, colorInt)
+        binding.etInput.background = drawComColor(R.drawable.bg_3a43_cir_19, colorInt)
 
         // Lifts the bottom bar by the keyboard height, e.g. a 800px keyboard gives translationY
         // -800f, and 0 when hidden.
-        softKeyBoard(this) { isKeyboardShown, keyboardHeightInPx ->
+        softKeyBoard { isKeyboardShown, keyboardHeightInPx ->
             val translationHeight = if (isKeyboardShown) -keyboardHeightInPx else 0
             binding.rlBottomContent.animate().translationY(translationHeight.getF()).duration = 200
             binding.chatLayout.scrollToBottom()

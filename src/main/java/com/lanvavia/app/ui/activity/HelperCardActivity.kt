@@ -38,7 +38,7 @@ class HelperCardActivity : BindBaseActivity<ActivityHelperCardBinding>() {
             override fun setOnChildLongClick(view: View, position: Int) {
                 val bottomDownload = bottomSheetLayout.getView() as BottomDownload
                 // A long press passes the pressed card to the sheet view.
-                bottomDownload.changeBackground(list[position] as BubblesEntity?)
+                bottomDownload.changeBackground(list[position])
             }
         }, R.id.ivLargeCard)
 
@@ -46,7 +46,7 @@ class HelperCardActivity : BindBaseActivity<ActivityHelperCardBinding>() {
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.rvLarge.getBuilder().getRecyclerView())
         // Items are set before moving to mPosition so the position refers to loaded cards.
-        adapterLarge.setUpdate(list)
+        adapterLarge.setUpdate(list as List<Any>)
         binding.rvLarge.getBuilder().getRecyclerOperation().setCurrentPosition(mPosition)
     }
 

@@ -130,10 +130,10 @@ class LoginActivity : BindBaseActivity<ActivityLoginBinding>()  {
                 override fun onPageSelected(position: Int) {
                     when (position) {
                         0 -> {
-                            codeFragment.phone = passwordFragment.phone
+                            codeFragment.setPhone(passwordFragment.getPhone())
                         }
                         1 -> {
-                            passwordFragment.phone = codeFragment.phone
+                            passwordFragment.setPhone(codeFragment.getPhone())
                         }
                     }
                 }

@@ -341,7 +341,7 @@ class MainActivity : BindBaseActivity<ActivityMainBinding>() {
             return
         }
 
-        binding.rlHint.text = entity.getIndexContent()
+        binding.rlHint.text = entity.indexContent
         binding.rlHint.show()
         binding.rlHint.restoreButton()
         currentType = type

@@ -76,7 +76,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
 
     private var templateShow = false
 
-    private val mSetRestTimeView by lazy {
+    internal val mSetRestTimeView by lazy {
         GraceAlertBuilder<SetRestTimeView>(this).apply {
             setView(SetRestTimeView(this@MyRestActivity))
         }
@@ -102,7 +102,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
      */
     private var editPosition = -1
 
-    private val templateHeight by lazy { toPx(this, 200) }
+    private val templateHeight by lazy { toPx(200) }
     private val templateDuration = 700L
     /**
      * Animates llTemplate's height between 0 and 200 dp: start() opens the panel and reverse()
@@ -432,13 +432,13 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
             day7List.add(entity)
         }
         day7List.forEachIndexed { index, b ->
-            b.isClick = false
+            b.click = false
             // The column whose date matches currentTime is highlighted and becomes the progress
             // column.
             if (stampToDate("${b.workrest_time}", "yyyy-MM-dd") == stampToDate("$currentTime", "yyyy-MM-dd")) {
                 binding.svContent.setColBackground(index)
                 currentColumn = index
-                b.isClick = true
+                b.click = true
             }
         }
         binding.rvWeek.builder.setData(day7List)
@@ -525,7 +525,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
 
             setProgress()
 
-            day7List.forEachIndexed { index, b -> b.isClick = index == position }
+            day7List.forEachIndexed { index, b -> b.click = index == position }
             binding.rvWeek.builder.setData(day7List)
             binding.tvMonth.text = stampToDate(currentTime.toString(), "yyyy年MM月")
         }
@@ -546,7 +546,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
             }
             setData(list)
             setSelectListener { _, bottom ->
-                scheduleSetting(WorkRestEntity().apply { workrest_type = bottom.id })
+                scheduleSetting(WorkRestEntity().apply { workrest_type = bottom.text_id })
             }
         }
         val layout = BottomSheetLayout<CommonBottomSheetView>(this)
@@ -707,10 +707,10 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
         }
 
         adapter.setOnItemClick { _, position ->
-            templateWeekList.forEachIndexed { index, b -> b.isClick = index == position }
+            templateWeekList.forEachIndexed { index, b -> b.click = index == position }
             binding.rvWeek1.builder.setData(templateWeekList)
         }
-        templateWeekList[0].isClick = true
+        templateWeekList[0].click = true
         binding.rvWeek1.builder.setData(templateWeekList)
     }
 
@@ -733,7 +733,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                 currentColumn = p
 
                 setProgress()
-                day7List.forEachIndexed { index, bean -> bean.isClick = index == p }
+                day7List.forEachIndexed { index, bean -> bean.click = index == p }
                 binding.rvWeek.builder.setData(day7List)
                 binding.tvMonth.text = stampToDate(currentTime.toString(), "yyyy年MM月")
             }

@@ -108,8 +108,8 @@ class OceanOfLifeActivity : BindBaseActivity<ActivityOceanOfLifeBinding>() {
                             if (!path.exists()) {
                                 retryCount++
                                 val helpEntity = DownloadEntity(lifeOceanVideoUrl)
-                                helpEntity.savePath = DownloadConstants.VIDEO_PATH
-                                helpEntity.fileName = lifeOceanVideoName
+                                helpEntity.setSavePath(DownloadConstants.VIDEO_PATH)
+                                helpEntity.setFileName(lifeOceanVideoName)
                                 DownloadHelper.download(helpEntity,
                                         object : FileCallback() {
                                             override fun onSuccess(

@@ -79,7 +79,7 @@ class PersonModelActivity : BindBaseActivity<ActivityPersonModelBinding>() {
         if (indicatorContainer != null) {
             indicatorContainer.gravity = Gravity.CENTER_HORIZONTAL // 使得指示器居中
             val unit = 10
-            val normalMargin = toPx(this, unit)
+            val normalMargin = toPx(unit)
             with(indicatorContainer) {
                 // The first tab gets a right margin and the rest a left margin, so with two tabs
                 // the gap between them is twice normalMargin.

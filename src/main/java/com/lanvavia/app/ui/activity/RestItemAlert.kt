@@ -13,15 +13,18 @@ internal class RestItemAlert(
     with(graceAlert) {
       setData(entity)
       setClick {
-        activity.scheduleSetting(entity)
+        this@RestItemAlert.activity.scheduleSetting(entity)
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
       }
       // Deletes by list position, unlike AlertScheduleConfig; the position must still match the
       // current list.
       delClick {
-        activity.deleteTemplate(position)
+        this@RestItemAlert.activity.deleteTemplate(position)
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
       }
     }
   }
 }
+
+internal fun RestDetail.restDetailDialog(entity: WorkRestEntity, activity: MyRestActivity, position: Int) =
+  RestItemAlert(entity, activity, position)(this)

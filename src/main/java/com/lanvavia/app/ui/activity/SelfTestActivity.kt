@@ -376,7 +376,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
         map["user_mp_detection_type"] = mType
         // "1" marks the last submission and "2" any other.
         map["is_end"] = if (end) "1" else "2"
-        if (mType == "1") map["study_id"] = SensorsDataCache.getStudyId()
+        if (mType == "1") map["study_id"] = SensorsDataCache.studyId
         map["user_identity"] = "${UserManager.userData.user_identity}"
         map["isnew_version"] = "1"
         postRequest(Constant.SET_USER_MP_DETECTION, map, object : RequestCallBackImp<DataListModel<HeartEntity>>() {
@@ -620,9 +620,9 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
             val view = AlertTestView::class.java.getDeclaredConstructor(Context::class.java)
                 .newInstance(this@SelfTestActivity)
             setView(view)
-            view.setTitle("您还没有完成${binding.titleBar.title}，\n是否确定退出？")
+            view.title = "您还没有完成${binding.titleBar.title}，\n是否确定退出？"
 
-            view.setAlertType(mType)
+            view.alertType = mType
 
             view.onPositive(GraceAlertManager.textOk) {
             }

@@ -56,7 +56,7 @@ class StudyManageActivity : BindBaseActivity<ActivityStudyManageBinding>() {
         // don't carry over.
         DetectionManage.release()
         PackageView.clear()
-        binding.titleBar.title = DetectionManage.mainTitle
+        binding.titleBar.title = DetectionManage.getMainTitle()
         alertTitle = "退出将重新开始\n是否确认退出？"
         enableEventBus()
         binding.tvGoCard.onClickScale {
@@ -242,7 +242,7 @@ class StudyManageActivity : BindBaseActivity<ActivityStudyManageBinding>() {
                     }
 
                     R.id.whlMethod -> {
-                        if (binding.whlAttitude.isExpanded) {
+                        if (binding.whlAttitude.isExpanded()) {
                             binding.whlAttitude.edit()
                         } else {
                             binding.whlMethod.expand()
@@ -286,16 +286,16 @@ class StudyManageActivity : BindBaseActivity<ActivityStudyManageBinding>() {
                     binding.vRecordMask.hide()
                 }
                 // Scrolling stays off while recording so the mask stays over its anchor view.
-                binding.svStudy.isScrollEnabled = !recording
+                binding.svStudy.scrollEnabled = !recording
             }
 
             "FIX_STUDY_MANAGER" -> {
                 alertHint {
-                    content = "学习阶段未到修习此项目"
+                    it.content = "学习阶段未到修习此项目"
                     // With no cancel, the only way out of this dialog is the button that closes
                     // the screen.
-                    noCancel = true
-                    onPositive("返回首页") {
+                    it.noCancel = true
+                    it.onPositive("返回首页") {
                         finish()
                     }
                 }.show()
@@ -312,7 +312,7 @@ class StudyManageActivity : BindBaseActivity<ActivityStudyManageBinding>() {
         if (SensorsDataCache.studyId.isEmpty()) return
         val params = HashMap<String, String>()
         params["content"] = mSelectAll.joinToString(",")
-        params["type"] = DetectionManage.getDetDetailsType().toString()
+        params["type"] = DetectionManage.detDetailsType.toString()
         params["study_id"] = SensorsDataCache.studyId
 
         if (DetectionManage.studyManageTitle == getString(R.string.str_service_people)) {

@@ -49,7 +49,7 @@ class StudyTimerActivity : BindBaseActivity<ActivityStudyTimerBinding>() {
      * The countdown flag is read from timerSort when builder is first touched; later changes of
      * sort go through setCountdown.
      */
-    private val builder by lazy { createTimer() }
+    private val builder: TimerBuilder by lazy { createTimer() }
 
     override fun initView() {
         binding.titleBar.setTitle(wholeTitle)
@@ -213,7 +213,7 @@ class StudyTimerActivity : BindBaseActivity<ActivityStudyTimerBinding>() {
         }
 
         override fun onRunning(count: Int) {
-            binding.timerView.formatTime(count)
+            binding.timerView.formatTime(count.toLong())
         }
 
         override fun onStop(initiative: Boolean, timerCount: Int) {

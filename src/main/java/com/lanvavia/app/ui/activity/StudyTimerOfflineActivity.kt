@@ -84,7 +84,7 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
                         var timerLength = getInt(getNotEmptyNumber(it.time_length))
                         //如果是倒计时
                         if (timerSort == COUNTDOWN) {
-                            countDownLength = it.countDownLength
+                            countDownLength = it.getCountDownLength()
                         } else
                             builder.setTimer(timerLength)
                         // Set after setTimer so the restored timer shows as paused, not running.
@@ -214,7 +214,7 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
         }
 
         override fun onRunning(count: Int) {
-            binding.timerView.formatTime(count)
+            binding.timerView.formatTime(count.toLong())
             Logger.e("onRunning $count")
         }
 
@@ -237,7 +237,7 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
         signDBEntity?.let {
             if (i == 2) {
                 // Elapsed time is only written to the record when pausing (status 2).
-                it.duration = getDuration()
+                it.setDuration(getDuration())
             }
             it.timerStatus = i
         }

@@ -21,10 +21,10 @@ class BehaviorFragment @JvmOverloads constructor(context: Context, attrs: Attrib
                 binding.run {
                     // The four child views only start loading after this event arrives. Other
                     // event keys are ignored.
-                    selfView.setAllowLoad(true)
-                    commView.setAllowLoad(true)
-                    courseView.setAllowLoad(true)
-                    serviceView.setAllowLoad(true)
+                    selfView.allowLoad = true
+                    commView.allowLoad = true
+                    courseView.allowLoad = true
+                    serviceView.allowLoad = true
                 }
             }
         }

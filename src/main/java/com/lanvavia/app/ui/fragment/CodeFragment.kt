@@ -119,7 +119,7 @@ class CodeFragment : BindBaseFragment<FragmentCodeBinding>() {
             val type = SensorsDataValue.LoginType.sms
             // The request goes out only once the device id has been delivered to this callback.
             getDeviceId {
-                val params = hashMapOf<String, Any>(
+                val params = hashMapOf<String, String>(
                     "user_mobile" to etPhone.text.toString(), "code" to etCode.text.toString()
                 )
                 params["device_id"] = it

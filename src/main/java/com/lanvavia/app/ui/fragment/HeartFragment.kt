@@ -85,8 +85,8 @@ class HeartFragment @JvmOverloads constructor(context: Context, attrs: Attribute
             binding.personHead?.apply {
                 // Scrolling dismisses the sample through its click path, but only while it is
                 // visible and the dismiss animation is not already running.
-                if (animDismiss != null && binding.flSample.VIsShow() && !animDismiss?.isRunning!!) {
-                    binding.flSample.performClick()
+                if (animDismiss != null && this@HeartFragment.binding.flSample.VIsShow() && !animDismiss?.isRunning!!) {
+                    this@HeartFragment.binding.flSample.performClick()
                 }
             }
 
