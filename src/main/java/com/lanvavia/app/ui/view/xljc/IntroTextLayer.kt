@@ -56,7 +56,7 @@ class IntroTextLayer @JvmOverloads constructor(
 
     private fun show(data: EventData, nsSelf: NestedScrollView,vLine: View){
         val view1 = data.data as TextView
-        val rxy = getViewLocation(view1)
+        val rxy = view1.getViewLocation()
 
         val boldText = view1.paint.isFakeBoldText
         val bean = data.data2 as HeartEntity
@@ -95,7 +95,7 @@ class IntroTextLayer @JvmOverloads constructor(
      *  解决说明文字没在屏幕 的问题
      */
     private fun screenArea(rY: Float,introHeight: Int,data: EventData, nsSelf: NestedScrollView,vLine: View): Boolean{
-        val vRxy = getViewLocation(vLine).last().toFloat()
+        val vRxy = vLine.getViewLocation().last().toFloat()
         var scroll: Int = 0
         // Above vLine it scrolls to the top; below, it scrolls only when the intro would pass the
         // screen bottom, otherwise nothing moves.
