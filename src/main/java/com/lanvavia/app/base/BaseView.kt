@@ -69,6 +69,8 @@ abstract class BaseView :
     fun getActivity2(): BaseActivity {
         return activity
     }
+    val activity2: BaseActivity
+        @JvmName("activity2Value") get() = activity
 
     /**
      * The check avoids a second register, which EventBus rejects with an exception.

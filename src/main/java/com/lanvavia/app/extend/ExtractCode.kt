@@ -19,7 +19,7 @@ import com.lanvavia.app.ui.activity.MainActivity
 import com.lanvavia.app.ui.view.helper.commonHelper.CommonHelper
 import com.tencent.bugly.crashreport.CrashReport
 import com.telnotec.utils.cmhlibrary.findPreference
-import com.telnotec.utils.cmhlibrary.getDp
+import com.telnotec.utils.cmhlibrary.dp
 import com.telnotec.utils.cmhlibrary.simple.onUpdate
 import com.telnotec.utils.vhlibrary.VShow
 import com.telnotec.view.library.GraceAlertManager

@@ -12,9 +12,18 @@ class DownloadEntity {
             field = value
         }
 
-    private var savePath: String = ""
+    private var savePathSet: String = ""
 
-    private var fileName: String = ""
+    private var fileNameSet: String = ""
+
+    // Callers read and write these as properties; they go through the accessors below.
+    var savePath: String
+        @JvmName("savePathValue") get() = getSavePath()
+        @JvmName("updateSavePath") set(value) = setSavePath(value)
+
+    var fileName: String
+        @JvmName("fileNameValue") get() = getFileName()
+        @JvmName("updateFileName") set(value) = setFileName(value)
 
     var perTitle: String = ""
 
@@ -28,16 +37,16 @@ class DownloadEntity {
     private var permissionShow: Boolean = true
 
     fun setSavePath(path: String) {
-        savePath = path
+        savePathSet = path
     }
 
     fun getSavePath(): String {
         // An empty savePath falls back to DownloadConstants.CACHE_DEFAULT.
-        return if (savePath.isNullOrEmpty()) defPath else savePath
+        return if (savePathSet.isNullOrEmpty()) defPath else savePathSet
     }
 
     fun setFileName(name: String) {
-        fileName = name
+        fileNameSet = name
     }
 
     /**
@@ -45,7 +54,7 @@ class DownloadEntity {
      * plus fileSuffix, which is empty unless set or getPNG/getJPG ran first.
      */
     fun getFileName(): String {
-        var result = fileName
+        var result = fileNameSet
         if (result.isEmpty()) {
             result = DownloadHelper.getUrlFileName(url)
             if (result.isEmpty()) {

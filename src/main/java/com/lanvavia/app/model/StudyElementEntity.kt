@@ -10,7 +10,7 @@ open class StudyElementEntity :DivideEntity() {
      * Every read passes the stored name through enter(), so callers never get the raw field.
      */
     var study_element_name:String=""
-        get() = enter(field)
+        get() = field.enter()
 
     var study_element_intro:String=""
 

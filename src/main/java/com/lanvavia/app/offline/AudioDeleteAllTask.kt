@@ -5,7 +5,7 @@ import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
 // entityClass stands for the reified entity type of the enclosing inline function
-private class AudioDeleteAllTask<T>(private val tag: String, private val entityClass: Class<T>) : () -> Unit {
+internal class AudioDeleteAllTask<T>(private val tag: String, private val entityClass: Class<T>) : () -> Unit {
     override fun invoke() {
         // Removes every stored row of entityClass with no condition; the returned count feeds both
         // log lines.

@@ -5,7 +5,7 @@ import com.orhanobut.logger.Logger
 /**
  * Posted to the main scope after deleteAll to log the removed row count.
  */
-private class AudioDeleteLogTask(private val count: Int, private val tag: String) : () -> Unit {
+internal class AudioDeleteLogTask(private val count: Int, private val tag: String) : () -> Unit {
     override fun invoke() {
         Logger.e("删除${tag} 离线数据 $count")
     }

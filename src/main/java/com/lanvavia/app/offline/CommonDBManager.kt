@@ -86,10 +86,13 @@ object CommonDBManager {
         rEvents: ArrayList<StudyEventEntity>
     ) {
         DBBaseManager.deleteData<DiaryDBEntity> {
+            // The row keeps plain string columns: the lists as JSON, the log's own fields as they are.
             DiaryDBEntity().apply {
-                this.element = element
-                this.rEvents = rEvents
-                this.entity = entity
+                this.elements = DataUtils.toJson(element)
+                this.recommendEvents = DataUtils.toJson(rEvents)
+                this.elementIds = entity.element_ids
+                this.createTime = entity.zhengnian_log_create_de
+                this.eventEvent = entity.event_content
             }.save()
         }
     }
@@ -117,12 +120,13 @@ object CommonDBManager {
         serviceList: ArrayList<ServiceEntity>
     ) {
         DBBaseManager.deleteData<ServiceDBEntity> {
+            // Every column is a JSON string; litaElement goes to serviceElement, element to elements.
             ServiceDBEntity().apply {
-                this.logEntity = logEntity
-                this.element = element
-                this.litaElement = litaElement
-                this.method = method
-                this.serviceList = serviceList
+                this.litaLog = if (logEntity != null) DataUtils.toJson(logEntity) else ""
+                this.elements = DataUtils.toJson(element)
+                this.serviceElement = DataUtils.toJson(litaElement)
+                this.method = DataUtils.toJson(method)
+                this.serviceList = DataUtils.toJson(serviceList)
             }.save()
         }
     }

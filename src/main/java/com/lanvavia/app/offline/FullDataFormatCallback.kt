@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 // Formatting callback class
-private class FullDataFormatCallback<T>(
+internal class FullDataFormatCallback<T>(
     private val list: ArrayList<T>,
     private val cont: Continuation<String>,
     private val entityClass: Class<T>

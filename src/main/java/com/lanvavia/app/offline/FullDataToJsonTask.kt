@@ -4,7 +4,7 @@ import com.lanvavia.app.u.DataUtils
 import com.lanvavia.app.u.toArrayList
 import kotlin.coroutines.Continuation
 
-private class FullDataToJsonTask<T>(
+internal class FullDataToJsonTask<T>(
     private val list: List<T>,
     private val cont: Continuation<String>,
     private val entityClass: Class<T>

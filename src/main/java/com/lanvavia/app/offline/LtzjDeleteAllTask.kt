@@ -5,7 +5,7 @@ import com.lanvavia.app.offline.model.ServiceLTSignDBEntity
 import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
-private class LtzjDeleteAllTask(private val tag: String) : () -> Unit {
+internal class LtzjDeleteAllTask(private val tag: String) : () -> Unit {
     override fun invoke() {
         // Clears the whole ServiceLTSignDBEntity table with no condition; the returned count feeds
         // both log lines.

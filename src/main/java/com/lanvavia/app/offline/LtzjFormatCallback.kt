@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 // Formatting callback class
-private class LtzjFormatCallback(private val list: ArrayList<ServiceLTSignDBEntity>, private val cont: Continuation<String>) : (String) -> Unit {
+internal class LtzjFormatCallback(private val list: ArrayList<ServiceLTSignDBEntity>, private val cont: Continuation<String>) : (String) -> Unit {
     override fun invoke(json: String) {
         // Resumes before logging; an empty list resumes with an empty string rather than the
         // serialized empty list.

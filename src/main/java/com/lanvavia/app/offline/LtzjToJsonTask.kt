@@ -5,7 +5,7 @@ import com.lanvavia.app.u.DataUtils
 import com.lanvavia.app.u.toArrayList
 import kotlin.coroutines.Continuation
 
-private class LtzjToJsonTask(private val list: List<ServiceLTSignDBEntity>, private val cont: Continuation<String>) : () -> Unit {
+internal class LtzjToJsonTask(private val list: List<ServiceLTSignDBEntity>, private val cont: Continuation<String>) : () -> Unit {
     override fun invoke() {
         // The same ArrayList is serialized and handed to the callback, which takes its logged size
         // from it.

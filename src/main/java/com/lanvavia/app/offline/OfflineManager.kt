@@ -19,7 +19,8 @@ import com.lanvavia.app.offline.model.ServiceLTSignDBEntity
 import com.lanvavia.app.offline.model.ServiceSignDBEntity
 import com.lanvavia.app.offline.model.StudySignDBEntity
 import com.lanvavia.app.offline.model.ZNRJSignDBEntity
-import com.lanvavia.app.task.RequestCallBack
+import com.lanvavia.app.model.BaseBeanModel
+import com.lanvavia.app.task.RequestCallBackImp
 import com.lanvavia.app.task.RequestComTask
 import com.lanvavia.app.task.SequentialUploaderV2
 import com.lanvavia.app.task.download.DownloadHelper
@@ -49,7 +50,7 @@ object OfflineManager {
 
     private fun createDiaryResData() {
         RequestComTask.getTodayZhengnianLog { result ->
-            result?.getOrNull(0)?.let { entity ->
+            result?.let { entity ->
                 downloadZNRJAudio(entity) {
                     Logger.e("正念日记 拼接后音频下载完毕")
                 }
@@ -270,12 +271,18 @@ object OfflineManager {
         // The whole serialized list goes in the single "data_json" field.
         requestMap["data_json"] = json
         OkHttpRequestUtils.getInstance()
-            .postRequest(url, requestMap, object : RequestCallBack() {
-                override fun postSuccess(response: String?) {
-                    val base = getBaseResponse(response)
+            .postRequest(url, requestMap, object : RequestCallBackImp<BaseBeanModel>() {
+                // The raw JSON arrives first; code 1 then also reaches onError, which must not
+                // report again. A retried request (token refresh) is not reported twice either.
+                private var answered = false
+
+                override fun onJsonString(response: String?) {
+                    if (answered) return
+                    answered = true
+                    val base = runCatching { DataUtils.getGson().fromJson(response, BaseBeanModel::class.java) }.getOrNull()
                     // Only code 1 counts as accepted. A null or unparsed response is reported as
                     // false.
-                    if (base != null && base.code == 1) {
+                    if (base != null && base.stateCode == 1) {
                         postEvent("UPLOAD_OFFLINE_DATA_SUCCESS")
                         action(true)
                         return
@@ -283,7 +290,9 @@ object OfflineManager {
                     action(false)
                 }
 
-                override fun postError(error: String?) {
+                override fun onError(stateCode: Int, errorMsg: String?) {
+                    if (answered) return
+                    answered = true
                     action(false)
                 }
             })

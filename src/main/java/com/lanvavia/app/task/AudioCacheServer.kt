@@ -36,7 +36,7 @@ object AudioCacheServer {
     private class MyFileNameGenerator : FileNameGenerator {
         override fun generate(url: String): String {
            // Cache file names come only from getUrlFileName of the URL.
-           return "${url.getUrlFileName()}"
+           return "${getUrlFileName(url)}"
         }
 
     }

@@ -67,7 +67,7 @@ object RequestComTask {
                             // This turns both CRLF and literal backslash-n text into real line
                             // breaks. For example, "a\r\nb" becomes "a\\nb", then "a\nb".
                             content = versionEntity.stop_ecs_remind_content.replace("\r\n", "\\n").replace("\\n", "\n")
-                            setNoticeType(STOP_SERVER_NOTICE)
+                            noticeType = STOP_SERVER_NOTICE
                             onPositive(GraceAlertManager.textOk) {
                                 // Storing this notice's time makes the check above fail for the
                                 // same notice on the next call.

@@ -263,7 +263,7 @@ object AliYunOss {
         config.maxErrorRetry = 2 // 失败后最大重试次数，默认2次
 
         // 这个是阿里云通过sts生成的临时凭证，也可以直接使用明文初始化 OSSPlainTextAKSKCredentialProvider. 不过这样安全性比较弱
-        val credentialProvider = OSSStsTokenCredentialProvider(UserManager.temporary.accessKeyId, UserManager.temporary.accessKeySecret, UserManager.temporary.securityToken)
+        val credentialProvider = OSSStsTokenCredentialProvider(UserManager.temporary.AccessKeyId, UserManager.temporary.AccessKeySecret, UserManager.temporary.SecurityToken)
         // Each token request builds a new client and replaces yunOss, so later getUrl and upload
         // calls use the newest credentials.
         val oss = OSSClient(AppContext, Constant.ENDPOINT, credentialProvider, config)

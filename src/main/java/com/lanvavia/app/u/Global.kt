@@ -270,18 +270,19 @@ fun View.clickFast(delayMillis:Long= 2*1000):Boolean{
 
 
 
-fun View.alertHint(action: AlertHintView.() -> Unit)= GraceAlertBuilder<AlertHintView>(this.context).apply {
+// Callers write the block either as `{ it.content = .. }` / `{ alert -> .. }` or with the view as receiver.
+fun View.alertHint(action: AlertHintView.(AlertHintView) -> Unit)= GraceAlertBuilder<AlertHintView>(this.context).apply {
     val hintView = AlertHintView::class.java.getDeclaredConstructor(Context::class.java)
         .newInstance(this@alertHint.context)
     setView(hintView)
-    hintView.action()
+    hintView.action(hintView)
 }
 
-fun Context.alertHint(action: AlertHintView.() -> Unit)= GraceAlertBuilder<AlertHintView>(this).apply {
+fun Context.alertHint(action: AlertHintView.(AlertHintView) -> Unit)= GraceAlertBuilder<AlertHintView>(this).apply {
     val hintView = AlertHintView::class.java.getDeclaredConstructor(Context::class.java)
         .newInstance(this@alertHint)
     setView(hintView)
-    hintView.action()
+    hintView.action(hintView)
 }
 
 //保存视频基础文件
@@ -803,6 +804,6 @@ private fun BaseActivity.alertPermissionsBase()= PermissionsView(this).apply {
  * 设置权限提示
  */
 fun BaseActivity.alertPermissions(title:String,content:String)= alertPermissionsBase().apply {
-    this.title=title
-    this.content=content
+    setTitle(title)
+    setContent(content)
 }

@@ -31,7 +31,7 @@ class ImagePicker2(private val activity: ComponentActivity, count: Int = 3) {
      * registered before the activity reaches STARTED. The limit passed here stays fixed for this
      * launcher.
      */
-    private val pickMultipleImagesModern = if (AndroidConstants.isAtLeastAndroid13()) activity.registerForActivityResult(
+    private val pickMultipleImagesModern = if (AndroidConstants.isAtLeastAndroid13) activity.registerForActivityResult(
         PickMultipleVisualMedia(maxImages)) { uris: List<Uri> ->
         handleSelectedImages(uris)
     } else null
@@ -47,7 +47,7 @@ class ImagePicker2(private val activity: ComponentActivity, count: Int = 3) {
      */
     fun pickImages() {
         // 兼容性判断：SDK 33+ 使用新 API
-        if (AndroidConstants.isAtLeastAndroid13()) {
+        if (AndroidConstants.isAtLeastAndroid13) {
             // The launcher is non-null on this branch because it was registered under the same
             // version check.
             pickMultipleImagesModern?.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))

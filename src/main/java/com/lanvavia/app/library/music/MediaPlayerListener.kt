@@ -7,7 +7,7 @@ import android.media.TimedText
  * Every callback is an empty default, so subclasses override only what they need. onRunning gets
  * the position in milliseconds, then the duration once the timer stops.
  */
-open class MediaPlayerListener {
+interface MediaPlayerListener {
 
 
     // 缓冲更新

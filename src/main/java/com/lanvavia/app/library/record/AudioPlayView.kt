@@ -13,9 +13,9 @@ import com.lanvavia.app.library.music.MusicPlayerManager
 import com.lanvavia.app.u.TimeHelper
 import com.lanvavia.app.u.alertHint
 import com.lanvavia.app.u.onClickPro
-import com.lanvavia.app.u.helper.getF
-import com.lanvavia.app.u.helper.getInt
-import com.telnotec.utils.cmhlibrary.getDp
+import com.lanvavia.app.u.helper.f
+import com.lanvavia.app.u.helper.int
+import com.telnotec.utils.cmhlibrary.dp
 import com.telnotec.utils.vhlibrary.imageSelector
 import com.telnotec.utils.vhlibrary.vMarginHorizontal
 import com.telnotec.utils.vhlibrary.vMarginRight

@@ -88,7 +88,7 @@ class RecordTextView @JvmOverloads constructor(
         }
 
         // 录音状态变化通过 RECORD_STATE_CHANGE 事件通知
-        binding.vRecord.setOnRecordingChange { start ->
+        binding.vRecord.onRecordingChange = { start ->
             postEvent("RECORD_STATE_CHANGE", start, this)
         }
     }
@@ -256,7 +256,7 @@ class RecordTextView @JvmOverloads constructor(
      * 上传录音文件，失败时回调 onFail
      */
     fun uploadAudio(onSuccess: (String) -> Unit, onFail: (() -> Unit)?) {
-        val filePath = binding.vRecord.getFilePath()
+        val filePath = binding.vRecord.filePath
         // With no recorded file there is nothing to upload, so success fires at once with "". No
         // loading is shown and the OSS callbacks are never reached.
         if (TextUtils.isEmpty(filePath)) {
@@ -268,7 +268,7 @@ class RecordTextView @JvmOverloads constructor(
         // When loadingManaged is true, the caller owns the loading dialog. Both result callbacks
         // honour the same flag.
         if (!loadingManaged) activity2.showLoading("上传中...")
-        val name = binding.vRecord.getFileName()
+        val name = binding.vRecord.fileName
         // The object key is the gate-data folder for the current upload kind, a slash, then the
         // file name with every "pcm" replaced by "mp3". For example, "a.pcm" becomes
         // "<folder>/a.mp3".
@@ -279,7 +279,7 @@ class RecordTextView @JvmOverloads constructor(
 
 
     fun getFilePath(): String {
-        return binding.vRecord.getFilePath()
+        return binding.vRecord.filePath
     }
 
     /** 获取本地录音的 audioJson */

@@ -208,7 +208,7 @@ class RecordView @JvmOverloads constructor(
      */
     var filePath: String = ""
         get() {
-            return recorder.filePath
+            return recorder.getFilePath()
         }
 
     /**

@@ -141,7 +141,7 @@ class RecorderLayout @JvmOverloads constructor(context: Context,  attrs: Attribu
         // The explanation view is shown only while the permission is missing, and is hidden on
         // both grant and denial.
         if (PermissionsHelper.noPermission(permission)){
-            permissionView=alertPermissions(activity2, "录音",message)
+            permissionView=activity2.alertPermissions("录音",message)
             permissionView?.show()
         }
         PermissionsUtil.requestPermission(CommonContext, object : PermissionListener {

@@ -20,11 +20,11 @@ open class BaseDBEntity : LitePalSupport() {
         return this
     }
 
-    fun update(action: ((entity: BaseDBEntity?) -> Unit)? = null) {
+    fun update(action: ((entity: BaseDBEntity) -> Unit)? = null) {
         updateT<BaseDBEntity>(action)
     }
 
-    fun <T> updateT(action: ((entity: T?) -> Unit)? = null) {
+    fun <T> updateT(action: ((entity: T) -> Unit)? = null) {
         globalScopeIO {
             // Writes this entity's fields to the row whose id is baseObjId.
             val updateSum = update(baseObjId)

@@ -43,7 +43,7 @@ class DiaryDBEntity : BaseDBEntity() {
     /**
      * 保存后在主线程回调保存结果和当前实体
      */
-    fun create(action: ((success: Boolean, diaryDBEntity: DiaryDBEntity?) -> Unit)? = null) {
+    fun create(action: ((success: Boolean, diaryDBEntity: DiaryDBEntity) -> Unit)? = null) {
         // This overloads the base create rather than overriding it. It returns nothing and passes
         // this entity to the callback.
         globalScopeIO {

@@ -48,9 +48,9 @@ object SensorsDataClient {
         SensorsDataAPI.startWithConfigOptions(AppContext, sensorsConfigOptions)//SDK 初始化
         // The gate values are parsed with toInt(). A non-numeric value throws here, before isInit
         // is set.
-        SensorsDataAPI.sharedInstance().flushInterval = UserManager.getGateData().getFlush_interval().toInt()
+        SensorsDataAPI.sharedInstance().flushInterval = UserManager.getGateData().flush_interval.toInt()
 
-        SensorsDataAPI.sharedInstance().flushBulkSize = UserManager.getGateData().getFlush_bulk_size().toInt()
+        SensorsDataAPI.sharedInstance().flushBulkSize = UserManager.getGateData().flush_bulk_size.toInt()
 
         // This must come before refreshSDKEnableStatus, which does nothing until isInit is true.
         isInit = true
@@ -205,7 +205,7 @@ object SensorsDataClient {
                     if(json != null) {
                         val token = json.toString()
                         // The token is persisted before action runs with it.
-                        saveLongPreference(token, "SENSORS_TOKEN")
+                        token.saveLongPreference("SENSORS_TOKEN")
                         action(token)
                     }
                 }
@@ -221,7 +221,7 @@ object SensorsDataClient {
             Logger.e("神策统计 SDK 未初始化")
             return
         }
-        if (open(UserManager.getGateData().getSersors_mem_open())) {
+        if (open(UserManager.getGateData().sersors_mem_open)) {
             SensorsDataAPI.enableSDK()
         } else {
             SensorsDataAPI.disableSDK()

@@ -25,7 +25,7 @@ object ActivityHelper {
                     if (rootView.measuredHeight ==
                         screenHeight
                     ) {
-                        val height = detector.navigationBarHeight
+                        val height = detector.getNavigationBarHeight()
                         rootView.bottomPadding = height
                         Logger.e("是否显示导航栏 ${rootView.measuredHeight}  $isShow ${height}")
                     }

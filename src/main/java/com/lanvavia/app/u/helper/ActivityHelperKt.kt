@@ -24,7 +24,7 @@ fun Activity.isGiveFoldable(): Boolean {
     // Activity classes listed in EXCLUDE_FOLD never count as foldable, even when a hinge sensor
     // exists.
     val isGive =
-        FoldScreenInfo.EXCLUDE_FOLD.contains(
+        FoldScreenInfo.EXCLUDE_FOLD.contains<Class<*>>(
             javaClass
         ).not() && HingeSensor.hasSensor()
     Logger.e("是否折叠屏 $isGive ")
@@ -52,7 +52,7 @@ fun topStackActivity(): BaseActivity? {
     if (applicationInstance.arrListActivity.isEmpty()) {
         return null
     }
-    return applicationInstance.arrListActivity.last()
+    return applicationInstance.arrListActivity.last() as? BaseActivity
 }
 
 fun topStackActivity(activity: Activity): Activity {
@@ -72,7 +72,7 @@ fun View.delayFinish(delay: Long = 1000) {
 }
 
 fun Activity.delayFinish(delay: Long = 1000) {
-    globalDelayPerform(delay = delay) {
+    globalDelayPerform(delay) {
         finish()
     }
 }

@@ -50,7 +50,7 @@ object CommonActivityConfig {
      */
     fun timerValidation(): Boolean {
         var isShow = true
-        val mTime = findLongPreference("UPDATE_NOTICE", "")
+        val mTime = "UPDATE_NOTICE".findLongPreference("")
         // No stored value means the notice has never been clicked, so it shows.
         if (mTime.length > 0) {
             //时间差

@@ -44,7 +44,8 @@ fun getDynamicHeight(): Int {
     return height
 }
 
-private var dynamicHeight = 0
+var dynamicHeight = 0
+    @JvmName("updateDynamicHeight") private set
 
 fun setDynamicHeight(value: Int) {
     dynamicHeight = value

@@ -28,7 +28,7 @@ object MpAccumulate {
         val data = SensorsData(SensorsDataEvent.MpAccumulateFinish)
         // Tags the event with the current TrackData.WCYXTrack value, shared by every finish event
         // here.
-        data.addProperty(SensorsDataProperty.FiveUseHeart, TrackData.WCYXTrack)
+        data.addProperty(SensorsDataProperty.FiveUseHeart, TrackData.getWCYXTrack())
         data.addProperty(SensorsDataProperty.FinishResult, result)
         data.addProperty(SensorsDataProperty.CostTime, costTime)
         data.addProperty(SensorsDataProperty.ClkCount, clkCount)
@@ -36,7 +36,7 @@ object MpAccumulate {
         data.addProperty(SensorsDataProperty.ClkAttachCount, attachCount)
         data.addProperty(SensorsDataProperty.ClkCompassCount, compassCount)
         data.addProperty(SensorsDataProperty.ClkLunhuiCount, lhCount)
-        data.addProperty(SensorsDataProperty.StudyId, SensorsDataCache.getStudyId())
+        data.addProperty(SensorsDataProperty.StudyId, SensorsDataCache.studyId)
         SensorsDataClient.trackEvent(data)
     }
 }

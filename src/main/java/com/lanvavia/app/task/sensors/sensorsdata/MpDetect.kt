@@ -29,7 +29,7 @@ object MpDetect {
         // Uses detect counts instead of the click counts MpAccumulate sends, plus up to four
         // scores.
         val data = SensorsData(SensorsDataEvent.MpDetectFinish)
-        data.addProperty(SensorsDataProperty.FiveUseHeart, TrackData.WCYXTrack)
+        data.addProperty(SensorsDataProperty.FiveUseHeart, TrackData.getWCYXTrack())
         data.addProperty(SensorsDataProperty.FinishResult, result)
         data.addProperty(SensorsDataProperty.CostTime, costTime)
         data.addProperty(SensorsDataProperty.DetectCount, dtCount)
@@ -37,7 +37,7 @@ object MpDetect {
         data.addProperty(SensorsDataProperty.DetectAttachCount, attachCount)
         data.addProperty(SensorsDataProperty.DetectCompassCount, compassCount)
         data.addProperty(SensorsDataProperty.DetectLunhuiCount, lhCount)
-        data.addProperty(SensorsDataProperty.StudyId, SensorsDataCache.getStudyId())
+        data.addProperty(SensorsDataProperty.StudyId, SensorsDataCache.studyId)
         // Only the four HeartType keys become score properties. Other keys are dropped silently,
         // and a missing key leaves that score out. Map order does not matter because each key sets
         // its own property.

@@ -16,10 +16,10 @@ object MpPrompt {
         // Carries only the result and time taken, plus the shared WCYXTrack tag and the cached
         // study id.
         val data = SensorsData(SensorsDataEvent.MpPromptFinish)
-        data.addProperty(SensorsDataProperty.FiveUseHeart, TrackData.WCYXTrack)
+        data.addProperty(SensorsDataProperty.FiveUseHeart, TrackData.getWCYXTrack())
         data.addProperty(SensorsDataProperty.FinishResult, result)
         data.addProperty(SensorsDataProperty.CostTime, costTime)
-        data.addProperty(SensorsDataProperty.StudyId, SensorsDataCache.getStudyId())
+        data.addProperty(SensorsDataProperty.StudyId, SensorsDataCache.studyId)
         SensorsDataClient.trackEvent(data)
     }
 

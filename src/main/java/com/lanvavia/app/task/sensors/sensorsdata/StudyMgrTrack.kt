@@ -21,12 +21,12 @@ object StudyMgrTrack {
         when {
             track == SensorsDataValue.WCYX.fixStudy -> {
                 //定扫
-                data.addProperty(SensorsDataProperty.FixStudyType, SensorsDataValue.fixStudyType)
+                data.addProperty(SensorsDataProperty.FixStudyType, SensorsDataValue.getFixStudyType())
                 isIdentity = true
             }
             track == SensorsDataValue.WCYX.regular -> {
                 //常规扫描
-                data.addProperty(SensorsDataProperty.RegularType, SensorsDataValue.rcType)
+                data.addProperty(SensorsDataProperty.RegularType, SensorsDataValue.getRcType())
                 isIdentity = false
             }
             track == SensorsDataValue.WCYX.serv -> {
@@ -54,7 +54,7 @@ object StudyMgrTrack {
      */
     fun toastEvent() {
         val data = SensorsData(SensorsDataEvent.FixStudyToastEvent)
-        data.addProperty(SensorsDataProperty.FixStudyType, SensorsDataValue.fixStudyType)
+        data.addProperty(SensorsDataProperty.FixStudyType, SensorsDataValue.getFixStudyType())
         data.addProperty(SensorsDataProperty.UserIdentity, SensorsDataValue.userIdentityCover())
         data.addProperty(SensorsDataProperty.ToastTimeStamp, TrackData.systemTime10().toString())
 
