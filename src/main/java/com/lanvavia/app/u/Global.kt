@@ -809,6 +809,6 @@ private fun BaseActivity.alertPermissionsBase()= PermissionsView(this).apply {
  * 设置权限提示
  */
 fun BaseActivity.alertPermissions(title:String,content:String)= alertPermissionsBase().apply {
-    this.title=title
-    this.content=content
+    setTitle(title)
+    setContent(content)
 }
