@@ -18,6 +18,7 @@ fun postStickyEvent(what : String){
     postStickyEvent(EventData(what))
 }
 
+@JvmName("postEventOf")
 fun String.postEvent() = postEvent(this)
 
 fun EventData.postEvent() = postEvent(this)

@@ -45,6 +45,7 @@ fun getDynamicHeight(): Int {
 }
 
 var dynamicHeight = 0
+    @JvmName("dynamicHeightValue") get
     @JvmName("updateDynamicHeight") private set
 
 fun setDynamicHeight(value: Int) {

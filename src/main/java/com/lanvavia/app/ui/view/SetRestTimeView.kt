@@ -50,7 +50,8 @@ class SetRestTimeView(context: Context) :
     private lateinit var weekData: ArrayList<WorkRestEntity>    //星期几
     private lateinit var weekIndex: Array<Int>      //周几
 
-    var serviceList: ArrayList<ServiceEntity> = ArrayList()             //服务工作
+    var serviceList: ArrayList<ServiceEntity> = ArrayList()
+        @JvmName("updateServiceList") set             //服务工作
 
     private var mClick: OnSureClick? = null
     private var mEntity = WorkRestEntity()          //当前编辑的作息
