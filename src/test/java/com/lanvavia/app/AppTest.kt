@@ -1,0 +1,105 @@
+package com.lanvavia.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.addUser
+import backend.start as startBackend
+import com.lanvavia.app.base.OkHttpRequestUtils
+import com.lanvavia.app.model.DataListModel
+import com.lanvavia.app.model.UserEntity
+import com.lanvavia.app.task.RequestCallBackImp
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+
+/** Runs the app against the backend stand-in on 127.0.0.1, the way the device would. */
+abstract class AppTest {
+    @Before
+    fun pointAtBackend() {
+        if (port == 0) port = startBackend(0)
+        Constant.STUDENT_BASE_URL = "http://127.0.0.1:$port/"
+        setOnline(true)
+    }
+
+    /** The device's network: connected to the internet, or not. */
+    fun setOnline(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Lets the main looper and the HTTP threads run until [done] holds (or 10 s pass). */
+    fun waitFor(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Starts [cls] as Android would and returns it once created and resumed. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The activity that [from] started last, started in turn (null if none within the wait). */
+    fun next(from: Activity): Activity? {
+        var intent: Intent? = null
+        waitFor({ intent = shadowOf(from).nextStartedActivity; intent != null })
+        val target = intent ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(target.component!!.className) as Class<Activity>, target)
+    }
+
+    /** A registered user signed in through the app's own password login request, saved as LoginActivity saves it. */
+    fun signIn(password: String = "abc123"): UserEntity {
+        val mobile = "139" + (10_000_000 + ++users)
+        addUser(mobile, password)
+        var user: UserEntity? = null
+        OkHttpRequestUtils.getInstance().postRequest(Constant.PASSWORD_LOGIN,
+            hashMapOf("user_mobile" to mobile, "user_password" to password, "device_id" to "test", "device_type" to "1"),
+            object : RequestCallBackImp<DataListModel<UserEntity>>() {
+                override fun onHttpSuccess(data: DataListModel<UserEntity>) { user = data.first }
+            })
+        waitFor({ user != null })
+        UserManager.save(user!!)
+        return user!!
+    }
+
+    /** Every text the screen shows. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** Saves what the screen shows as a PNG under target/screenshots. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    companion object {
+        var port = 0
+        var users = 0
+    }
+}
