@@ -30,9 +30,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return null;
             }
 
+            /** A data-binding layout's root carries the tag "layout/<name>_0". */
             @Override
             public int getLayoutId(String tag) {
-                return 0;
+                if (tag == null || !tag.startsWith("layout/")) return 0;
+                try {
+                    return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+                } catch (ReflectiveOperationException e) {
+                    return 0;
+                }
             }
 
             @Override
