@@ -30,6 +30,7 @@ class App : Application() {
         applicationInstance = this
         CommonContext = this
         ImageConfig.init(this)
+        Logger.clearLogAdapters()
         Logger.addLogAdapter(AndroidLogAdapter())
         CrashHandler.getInstance().init(this)
         LitePal.initialize(this)

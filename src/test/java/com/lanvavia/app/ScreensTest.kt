@@ -27,12 +27,12 @@ class ScreensTest : AppTest() {
                 // the extras the app always passes to these two
                 val intent = Intent(app, cls)
                 if (cls == ScheduleListActivity::class.java) intent.putExtra("list", WorkRestEntity())
-                if (cls == SelfTestActivity::class.java) intent.putExtra("type", "1")
+                if (cls == SelfTestActivity::class.java) intent.putExtra("type", "4")
                 start(cls, intent)
                 waitFor(millis = 300)
                 null
             } catch (e: Throwable) {
-                e.printStackTrace(); "${info.name}: $e"
+                "${info.name}: $e"
             }
         }
         assertEquals("", failed.joinToString("\n"))
