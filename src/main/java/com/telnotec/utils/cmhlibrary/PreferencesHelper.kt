@@ -21,8 +21,10 @@ fun <T> savePreference(value: T, key: String, name: String = SHARE_PREFS_DEFAULT
     editor.apply()
 }
 
+// Key only: with a name parameter, a plain savePreference(value, key) inside a class or object
+// would bind to this extension on the implicit receiver and store the receiver under the value.
 @JvmName("savePreferenceValue")
-fun <T> T.savePreference(key: String, name: String = SHARE_PREFS_DEFAULT_NAME) = savePreference(this, key, name)
+fun <T> T.savePreference(key: String) = savePreference(this, key)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> findPreference(key: String, default: T, name: String = SHARE_PREFS_DEFAULT_NAME): T {
