@@ -302,7 +302,10 @@ private fun registerAccountRoutes() {
     }
     route("getUserTokenOffline", auth = false) { r ->
         val old = r.session?.takeIf { it.revoked == 0 && !it.user.destroyed } ?: throw Fail(1005, "登录失效，请重新登录")
-        listOf(userJson(old.user, newSession(old.user, r["device_id"].ifEmpty { old.device })))
+        // A fresh token for this device; the one in use stays valid (the app's requests already on their way carry it).
+        val s = Session(uuid(), uuid(), old.user, r["device_id"].ifEmpty { old.device })
+        sessions[s.token] = s
+        listOf(userJson(old.user, s))
     }
     route("createPassword") { r ->
         if (r.u.password.isNotEmpty()) throw Fail(1001, "已设置过密码")
