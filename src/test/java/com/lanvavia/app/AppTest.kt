@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 
 /** Runs the app against the backend stand-in on 127.0.0.1, the way the device would. */
 abstract class AppTest {
@@ -44,7 +45,7 @@ abstract class AppTest {
     fun waitFor(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))  // the clock moves on as on a device
             if (done()) return true
             Thread.sleep(20)
         }
