@@ -32,7 +32,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
             @Override
             public int getLayoutId(String tag) {
-                return 0;
+                // DataBindingUtil.bind reads the root's tag, "layout/<name>_0", to find the layout.
+                if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) return 0;
+                String name = tag.substring(7, tag.lastIndexOf('_'));
+                android.content.Context app = com.lanvavia.app.AppKt.getAppContext();
+                return app.getResources().getIdentifier(name, "layout", app.getPackageName());
             }
 
             @Override
