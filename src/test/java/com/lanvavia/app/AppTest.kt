@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 
 /** Runs the app against the backend stand-in on 127.0.0.1, the way the device would. */
 abstract class AppTest {
