@@ -32,7 +32,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
             @Override
             public int getLayoutId(String tag) {
-                return 0;
+                // A binding layout's root carries the tag "layout/<name>_0"
+                try {
+                    return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+                } catch (Exception e) {
+                    return 0;
+                }
             }
 
             @Override

@@ -1,0 +1,28 @@
+package com.lanvavia.app.model
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.lanvavia.app.AppTest
+import com.lanvavia.app.base.OkHttpRequestUtils
+import com.lanvavia.app.task.RequestCallBackImp
+
+/** Every view of type [T] under this activity's window (visible or not). */
+inline fun <reified T : View> Activity.all(): List<T> = window.decorView.all()
+
+inline fun <reified T : View> View.all(): List<T> = tree(this).filterIsInstance<T>()
+
+fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else listOf()
+
+/** Sends [name] as the app does (its own request layer, the signed-in user's token) and waits for the answer. */
+fun AppTest.send(name: String, params: Map<String, String>, get: Boolean = false): String {
+    var answer: String? = null
+    val callback = object : RequestCallBackImp<DataListModel<UserEntity>>() {
+        override fun onJsonString(response: String?) { answer = response ?: "" }
+        override fun onError(stateCode: Int, errorMsg: String?) { if (answer == null) answer = "error $stateCode $errorMsg" }
+    }
+    if (get) OkHttpRequestUtils.getInstance().getRequest(name, HashMap(params), callback)
+    else OkHttpRequestUtils.getInstance().postRequest(name, HashMap(params), callback)
+    waitFor({ answer != null })
+    return answer ?: "no answer"
+}
