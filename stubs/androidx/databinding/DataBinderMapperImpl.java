@@ -32,11 +32,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
             @Override
             public int getLayoutId(String tag) {
-                // A binding layout's root carries the tag "layout/<name>_0"
-                try {
-                    return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
-                } catch (Exception e) {
-                    return 0;
+                // tags read "layout/<name>_0"
+                if (tag == null || !tag.startsWith("layout/")) return 0;
+                switch (tag.substring(7, tag.lastIndexOf('_'))) {
+                    case "bind_layout": return R.layout.bind_layout;
+                    case "item_single_text": return R.layout.item_single_text;
+                    case "person_heart_text": return R.layout.person_heart_text;
+                    case "rv_bind_setting": return R.layout.rv_bind_setting;
+                    case "rv_date_week": return R.layout.rv_date_week;
+                    case "rv_function": return R.layout.rv_function;
+                    case "rv_temp_hint": return R.layout.rv_temp_hint;
+                    case "shi_rv_menral_hint": return R.layout.shi_rv_menral_hint;
+                    default: return 0;
                 }
             }
 

@@ -1,11 +1,14 @@
 package com.lanvavia.app.model
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.lanvavia.app.AppTest
 import com.lanvavia.app.base.OkHttpRequestUtils
 import com.lanvavia.app.task.RequestCallBackImp
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Every view of type [T] under this activity's window (visible or not). */
 inline fun <reified T : View> Activity.all(): List<T> = window.decorView.all()
@@ -25,4 +28,14 @@ fun AppTest.send(name: String, params: Map<String, String>, get: Boolean = false
     else OkHttpRequestUtils.getInstance().postRequest(name, HashMap(params), callback)
     waitFor({ answer != null })
     return answer ?: "no answer"
+}
+
+/** Lets [millis] of the app's clock pass (delayed posts, animations) while the HTTP threads run, or until [done]. */
+fun AppTest.pass(millis: Long, done: () -> Boolean = { false }): Boolean {
+    repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return true
+        Thread.sleep(5)
+    }
+    return waitFor(done, 200)
 }
