@@ -278,7 +278,7 @@ private fun registerStudyRoutes() {
     route("getTodayZhengnianLog") { r ->
         val d = diaries.firstOrNull { it.uid == r.u.id && it.date == today().format(day) }
         listOf(mapOf("zhengnian_log_create_de" to today().format(day), "element_ids" to (d?.elementIds ?: ""),
-            "event_content" to (d?.events ?: ""), "zhengnian_log_audio" to audioList(d?.audio)))
+            "event_content" to shown(d?.events, r.base), "zhengnian_log_audio" to audioList(d?.audio, r.base)))
     }
     route("setTodayZhengnianLog") { r ->
         val date = r["zhengnian_log_create_de"].ifEmpty { today().format(day) }
@@ -288,12 +288,12 @@ private fun registerStudyRoutes() {
         d.audio = r["zhengnian_log_audio"]
         Ok(listOf(mapOf("zhengnian_log_create_de" to date, "element_ids" to d.elementIds, "event_content" to d.events)), "保存成功")
     }
-    route("getWeekLitaLog") { r -> listOfNotNull(litaJson(r.u, weekStart(today(), r.u))) }
+    route("getWeekLitaLog") { r -> listOfNotNull(litaJson(r.u, weekStart(today(), r.u), r.base)) }
     route("setWeekLitaLog") { r ->
         val ws = weekStart(today(), r.u)
         litas["${r.u.id}:$ws"] = listOf("element_ids", "method_ids", "study_object1", "study_object2", "study_object3", "study_object4",
             "lita_week_intro", "lita_week_log_audio").associateWith { r[it] }.toMutableMap()
-        Ok(listOf(litaJson(r.u, ws)), "保存成功")
+        Ok(listOf(litaJson(r.u, ws, r.base)), "保存成功")
     }
     route("getLitaMindList") { r -> rows(groups(r.u)).flatMap { rows(it.getAsJsonArray("mind_practice")) }.mapIndexed { i, b -> b.apply { addProperty("study_element_index", i % 2) } } }
     route("getMindPromptList") { r -> listOf(prompt(r["type"].ifEmpty { "1" })) }
@@ -384,16 +384,25 @@ private fun registerStudyRoutes() {
 
 private fun prompt(type: String) = catalog.getAsJsonObject("prompts").getAsJsonObject(type) ?: throw Fail(1001, "暂无提示")
 
-private fun audioList(json: String?): JsonArray =
-    runCatching { JsonParser.parseString(json).asJsonArray }.getOrNull() ?: JsonArray()
+/** Stored audio entries as the app plays them: audio_url_show is where the stored object (audio_url) is served. */
+private fun audioList(json: String?, base: String): JsonArray =
+    (runCatching { JsonParser.parseString(json).asJsonArray }.getOrNull() ?: JsonArray()).onEach { e ->
+        val o = e.asJsonObject
+        val url = o.str("audio_url")
+        if (url.isNotBlank() && o.str("audio_url_show").isEmpty()) o.addProperty("audio_url_show", if (url.startsWith("http")) url else base + "media/" + url)
+    }
 
-private fun litaJson(u: User, ws: LocalDate): Map<String, Any?>? {
+/** A diary's event list (JSON text) with each event's audio made playable, or the text as stored. */
+private fun shown(events: String?, base: String): String =
+    if (events?.trimStart()?.startsWith("[") == true) gson.toJson(audioList(events, base)) else events ?: ""
+
+private fun litaJson(u: User, ws: LocalDate, base: String): Map<String, Any?>? {
     val l = litas["${u.id}:$ws"] ?: return null
     fun names(key: String, list: String, id: String, name: String) = l[key].orEmpty().split(',').mapNotNull { x ->
         rows(if (list == "methods") cat("study_methods").asJsonArray else cat("study_elements").asJsonObject.getAsJsonArray("3"))
             .firstOrNull { it.str(id) == x.trim() }?.str(name)
     }.joinToString(",")
-    return l + mapOf("lita_week_log_audio" to audioList(l["lita_week_log_audio"]), "start_time" to ws.format(day), "end_time" to ws.plusDays(6).format(day),
+    return l + mapOf("lita_week_log_audio" to audioList(l["lita_week_log_audio"], base), "start_time" to ws.format(day), "end_time" to ws.plusDays(6).format(day),
         "element_names" to names("element_ids", "elements", "study_element_id", "study_element_name"),
         "method_titles" to names("method_ids", "methods", "study_method_id", "study_method_title"))
 }
@@ -405,7 +414,7 @@ private fun registerStatsRoutes() {
         val ws = weekStart(today(), r.u)
         val month = today().withDayOfMonth(1)
         val days = (0 until today().dayOfMonth).map { month.plusDays(it.toLong()) }
-            .map { d -> mapOf("week_day" to d.format(day), "is_fixedcourse" to if (clocksOn(r.u, 1, d, d).isEmpty()) 2 else 1, "fixedcourse_num" to clocksOn(r.u, 1, d, d).size) }
+            .map { d -> mapOf("week_day" to d.format(day), "is_fixedcourse" to if (clocksOn(r.u, 1, d, d).isEmpty()) 1 else 2, "fixedcourse_num" to clocksOn(r.u, 1, d, d).size) }
         listOf(mapOf("fc_week_num" to "${clocksOn(r.u, 1, ws, ws.plusDays(6)).size}", "fixedcourse_num" to catalog.int("fixedcourse_num"), "week_days" to days))
     }
     for ((name, months) in listOf("getFcTwelveWeek" to false, "getFcTwelveMonth" to true)) route(name) { r ->
@@ -443,7 +452,7 @@ private fun registerStatsRoutes() {
         val end = r["prev_week_day"].takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it) } ?: weekStart(today(), r.u)
         val weeks = (3 downTo 0).map { end.minusWeeks(it.toLong()) }
         weeks.map { ws ->
-            val log = litaJson(r.u, ws)
+            val log = litaJson(r.u, ws, r.base)
             mapOf("start_time" to ws.format(day), "end_time" to ws.plusDays(6).format(day), "is_now" to if (ws == weekStart(today(), r.u)) 1 else 2,
                 "lita_week_log" to listOfNotNull(log), "prev_week_day" to weeks.first().minusWeeks(1).format(day))
         }
@@ -462,7 +471,7 @@ private fun registerStatsRoutes() {
             val diary = diaries.firstOrNull { it.uid == r.u.id && it.date == d.format(day) }
             val ev = runCatching { rows(JsonParser.parseString(diary?.events).asJsonArray) }.getOrDefault(listOf())
             mapOf("week_day" to d.format(day), "is_has" to if (diary != null) 1 else 2, "is_today" to if (d == today()) 1 else 2,
-                "event_content" to (diary?.events ?: ""), "study_event_length" to ev.sumOf { it.int("study_event_length") },
+                "event_content" to shown(diary?.events, r.base), "study_event_length" to ev.sumOf { it.int("study_event_length") },
                 "study_event_xzlength" to ev.sumOf { it.int("study_event_xzlength") })
         }
         listOf(mapOf("start_time" to ws.format(day), "end_time" to ws.plusDays(6).format(day), "prev_week_day" to ws.minusWeeks(1).format(day), "week_days" to days))

@@ -432,10 +432,27 @@ private fun media(path: String): Pair<String, ByteArray> {
         "mp3" -> "audio/mpeg" to ByteArray(417 * 40).also { b ->
             for (f in 0 until 40) { b[f * 417] = 0xFF.toByte(); b[f * 417 + 1] = 0xFB.toByte(); b[f * 417 + 2] = 0x90.toByte(); b[f * 417 + 3] = 0x64 }
         }
-        else -> "video/mp4" to byteArrayOf(0, 0, 0, 24, 'f'.code.toByte(), 't'.code.toByte(), 'y'.code.toByte(), 'p'.code.toByte(),
-            'i'.code.toByte(), 's'.code.toByte(), 'o'.code.toByte(), 'm'.code.toByte(), 0, 0, 2, 0,
-            'i'.code.toByte(), 's'.code.toByte(), 'o'.code.toByte(), 'm'.code.toByte(), 'm'.code.toByte(), 'p'.code.toByte(), '4'.code.toByte(), '1'.code.toByte())
+        else -> "video/mp4" to silentMp4()
     }
+}
+
+private fun u32(v: Int) = byteArrayOf((v ushr 24).toByte(), (v ushr 16).toByte(), (v ushr 8).toByte(), v.toByte())
+private fun box(type: String, vararg body: ByteArray) = body.fold(ByteArray(0)) { a, b -> a + b }.let { u32(8 + it.size) + type.toByteArray() + it }
+
+/** A one-second MP4 movie whose only track is silent 16-bit PCM sound (8 kHz mono): it plays without decoders. */
+private fun silentMp4(): ByteArray {
+    val matrix = listOf(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000).fold(ByteArray(0)) { a, v -> a + u32(v) }
+    fun moov(offset: Int) = box("moov",
+        box("mvhd", u32(0), u32(0), u32(0), u32(1000), u32(1000), u32(0x10000), byteArrayOf(1, 0), ByteArray(10), matrix, ByteArray(24), u32(2)),
+        box("trak", box("tkhd", u32(7), u32(0), u32(0), u32(1), u32(0), u32(1000), ByteArray(12), byteArrayOf(1, 0, 0, 0), matrix, u32(0), u32(0)),
+            box("mdia", box("mdhd", u32(0), u32(0), u32(0), u32(8000), u32(8000), u32(0x55c40000)),
+                box("hdlr", u32(0), u32(0), "soun".toByteArray(), ByteArray(13)),
+                box("minf", box("smhd", u32(0), u32(0)), box("dinf", box("dref", u32(0), u32(1), box("url ", u32(1)))),
+                    box("stbl", box("stsd", u32(0), u32(1), box("sowt", ByteArray(6), byteArrayOf(0, 1), ByteArray(8), byteArrayOf(0, 1, 0, 16), u32(0), u32(8000 shl 16))),
+                        box("stts", u32(0), u32(1), u32(8000), u32(1)), box("stsc", u32(0), u32(1), u32(1), u32(8000), u32(1)),
+                        box("stsz", u32(0), u32(2), u32(8000)), box("stco", u32(0), u32(1), u32(offset)))))))
+    val ftyp = box("ftyp", "isom".toByteArray(), u32(0x200), "isommp41".toByteArray())
+    return ftyp + moov(ftyp.size + moov(0).size + 8) + box("mdat", ByteArray(16000))
 }
 
 // ---------------------------------------------------------------- HTTP plumbing

@@ -12,7 +12,8 @@ const val COMM_DATE_TIME_ZONE = "GMT+08:00"
 
 private fun dateFormat(pattern: String) = SimpleDateFormat(pattern, Locale.CHINA)
 
-private fun toMillis(stamp: String): Long = stamp.trim().toLong().let { if (stamp.trim().length <= 10) it * 1000 else it }
+/** An empty or non-numeric stamp counts as 0 (list header rows carry none). */
+private fun toMillis(stamp: String): Long = (stamp.trim().toLongOrNull() ?: 0).let { if (stamp.trim().length <= 10) it * 1000 else it }
 
 /** 时间戳转日期 */
 fun stampToDate(stamp: String, pattern: String): String = dateFormat(pattern).format(Date(toMillis(stamp)))

@@ -8,10 +8,17 @@ import com.lanvavia.app.AppTest
 import com.lanvavia.app.base.OkHttpRequestUtils
 import com.lanvavia.app.task.RequestCallBackImp
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Every view of type [T] under this activity's window (visible or not). */
 inline fun <reified T : View> Activity.all(): List<T> = window.decorView.all()
+
+/** The shown views of type [T] (the app's alerts are overlays in the activity's content). */
+inline fun <reified T : View> Activity.shown(): List<T> = all<T>().filter { it.isShown }
+
+/** Lets every audio source decode (two seconds long) on Robolectric's media player. */
+fun playableAudio() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
 
 inline fun <reified T : View> View.all(): List<T> = tree(this).filterIsInstance<T>()
 

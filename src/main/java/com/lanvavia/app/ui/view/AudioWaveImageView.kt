@@ -79,7 +79,7 @@ class AudioWaveImageView @JvmOverloads constructor(context: Context, attributeSe
         val frameList = arrayListOf<Drawable>()
         (1..6).forEach {
             val lightFrameId =
-                resources.getIdentifier(if (zn) darkFrame+it else lightFrame+it, "drawable", "com.lanvavia.android")
+                resources.getIdentifier(if (zn) darkFrame+it else lightFrame+it, "drawable", context.packageName)
             frameList.add(resources.getDrawable(lightFrameId))
         }
         frameList.forEach {
