@@ -1,5 +1,5 @@
 // Stand-in for Aliyun Push (com.aliyun.ams:alicloud-android-push), not served by the registry:
-// hands out the push service, which here has no server and answers every call with onFailed.
+// hands out the push service. There is no push server: registering fails, an account binds locally.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class PushServiceFactory {
 
         @Override
         public void bindAccount(String account, CommonCallback callback) {
-            callback.onFailed("UNAVAILABLE", "no push service in this build");
+            callback.onSuccess(account);
         }
     };
 
