@@ -545,9 +545,8 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                 BottomEntity(intIds[index], s)
             }
             setData(list)
-            setSelectListener { _, bottom ->
-                scheduleSetting(WorkRestEntity().apply { workrest_type = bottom.text_id })
-            }
+            // A new item: the time dialog opens without an entity (SelectRestItemClick); scheduleSetting edits one.
+            setSelectListener(SelectRestItemClick(this@MyRestActivity))
         }
         val layout = BottomSheetLayout<CommonBottomSheetView>(this)
         layout.setView(CommonBottomSheetView(this, layout), setup)
