@@ -20,9 +20,11 @@ fun stampToDate(stamp: String, pattern: String): String = dateFormat(pattern).fo
 @JvmName("stampToDateOf")
 fun String.stampToDate(pattern: String): String = stampToDate(this, pattern)
 
-/** 日期转秒级时间戳，无法解析时为 "0" */
-fun dateToStamp(date: String, pattern: String): String =
-    ((runCatching { dateFormat(pattern).parse(date) }.getOrNull() ?: Date(0)).time / 1000).toString()
+/** 日期转秒级时间戳，无法解析时为 "0"；给的是时间戳时按格式截断（"yyyy-MM-dd" 得当天零点） */
+fun dateToStamp(date: String, pattern: String): String {
+    val text = if (date.length >= 10 && date.all { it.isDigit() }) stampToDate(date, pattern) else date
+    return ((runCatching { dateFormat(pattern).parse(text) }.getOrNull() ?: Date(0)).time / 1000).toString()
+}
 
 @JvmName("dateToStampOf")
 fun String.dateToStamp(pattern: String = "yyyy-MM-dd"): String = dateToStamp(this, pattern)
