@@ -6,7 +6,6 @@ import com.lanvavia.app.manager.detectionType
 import com.lanvavia.app.model.GateEntity
 import com.lanvavia.app.model.TimeIntervalEntity
 import com.lanvavia.app.model.UserEntity
-import com.telnotec.utils.cmhlibrary.SHARE_PREFS_DEFAULT_NAME
 import com.telnotec.utils.cmhlibrary.savePreference
 
 /**
@@ -73,7 +72,7 @@ object UserManager {
         userData = user
         LOGIN_DATE = false
         write("user", user)
-        savePreference(user.user_id, "uid", SHARE_PREFS_DEFAULT_NAME)
+        savePreference(user.user_id, "uid")
     }
 
     fun saveToken(token: String, refreshToken: String) {
@@ -91,7 +90,7 @@ object UserManager {
     fun logout() {
         userData = UserEntity()
         AppContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove("user").apply()
-        savePreference("", "uid", SHARE_PREFS_DEFAULT_NAME)
+        savePreference("", "uid")
     }
 
     /** 登录后使用网关下发的接口地址 */
