@@ -32,6 +32,10 @@ abstract class AppTest {
         if (port == 0) port = startBackend(0)
         Constant.STUDENT_BASE_URL = "http://127.0.0.1:$port/"
         setOnline(true)
+        // a new process on a device: nobody signed in yet, online
+        UserManager.logout()
+        UserManager.onlineMode = true
+        UserManager.onlineModeShow = true
         // Activities of earlier tests are never destroyed: a fresh event bus keeps them from answering this test's events.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
