@@ -377,7 +377,28 @@ private fun registerStudyRoutes() {
     }
     route("setCourseOverStatus") { r ->
         r.u.studyStatus = r.int("user_study_status", r.u.studyStatus)
+        if (r.u.studyStatus == 5) r.u.closedAt = now()
         Ok(listOf(userJson(r.u)), "设置成功")
+    }
+    // The user centre's medals and equipment, from the user's records (see catalog.json).
+    route("getUserMedalList") { r ->
+        val steps = catalog.getAsJsonArray("medal_days").map { it.asInt }
+        catList("medals").map { m ->
+            val days = when (val rec = m.str("record")) {
+                "diary" -> diaries.count { it.uid == r.u.id }
+                "lita" -> litas.keys.count { it.startsWith("${r.u.id}:") }
+                else -> clocksOf(r.u, rec.toInt()).map { dateOf(it.time) }.distinct().size
+            }
+            mapOf("medal_id" to m.int("medal_id"), "medal_title" to m.str("medal_title"), "user_medal_running_days" to days,
+                "user_medal_level" to steps.count { days >= it }, "user_medal_level_num" to days / steps.last(),
+                "medal_detail" to steps.mapIndexed { i, d ->
+                    mapOf("medal_info_level" to i + 1, "medal_info_title" to "Lv${i + 1}", "medal_info_intro" to "${m.str("medal_title")}累计${d}天")
+                })
+        }
+    }
+    route("getUserBoatList") { r ->
+        val total = clocks.count { it.uid == r.u.id }
+        catList("boats").map { b -> mapOf("boat_title" to b.str("boat_title"), "boat_intro" to b.str("boat_intro"), "ishas" to if (total >= b.int("need")) "1" else "2") }
     }
 }
 

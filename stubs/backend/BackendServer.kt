@@ -87,6 +87,7 @@ class User(val id: Int, var mobile: String) {
     var workrestType = 2
     var clockOpen = 2
     var studyStatus = 1
+    var closedAt = 0L  // when the study was closed (studyStatus 5)
     var created = now()
     var destroyed = false
 }
@@ -149,6 +150,8 @@ internal fun userJson(u: User, s: Session? = null): Map<String, Any?> {
         "user_headimage" to u.headimage, "user_workrest_type" to u.workrestType, "user_clock_open" to u.clockOpen,
         "user_status" to if (u.identity == 0) 2 else 0, "is_create" to if (u.password.isEmpty()) 1 else 2,
         "user_study_status" to u.studyStatus, "user_create_at" to u.created.toString(), "status" to 1,
+        "close_study_id" to if (u.studyStatus == 5) u.id else 0, "close_study_start_time" to "${u.closedAt}",
+        "close_study_remaining_time" to if (u.studyStatus == 5) maxOf(0L, u.closedAt + catalog.str("close_study_days").toLong() * 86400 - now()) * 1000 else 0,
         "is_test" to when (pendingTests(u).firstOrNull()) { 3 -> 1; 5 -> 2; 4 -> 3; else -> 0 },
         "user_token" to (s?.token ?: ""), "refresh_token" to (s?.refresh ?: "")
     )
