@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 47–51: the helper menu, lexicon, stories and songs, the Xiaojue chatbot and answer rating. */
@@ -31,7 +32,7 @@ class HelperTest : AppTest() {
     private fun helper(): MainActivity {
         val main = home(this)
         main.findViewById<View>(R.id.ivHelper).performClick()
-        waitFor({ texts(main).contains("心理小词典") })
+        until({ texts(main).contains("心理小词典") })
         return main
     }
 
@@ -42,7 +43,7 @@ class HelperTest : AppTest() {
         println("Helper: $shown")
         assertTrue(shown.containsAll(listOf("心理小词典", "陪伴左右", "心理自检", "小觉问答")))
         // A new user still owes the start test: it is listed, and a tap opens it.
-        waitFor({ main.findViewById<TextView>(R.id.tvUnread).text == "1" })
+        until({ main.findViewById<TextView>(R.id.tvUnread).text == "1" })
         main.findViewById<View>(R.id.linTask).performClick()
         waitFor(millis = 500)
         click(main, "完成启动测，开始你的修学")
@@ -56,26 +57,26 @@ class HelperTest : AppTest() {
         val main = helper()
         click(main, "心理小词典")
         val cards = main.findViewById<RecyclerView>(R.id.rcfCoverFlow)
-        waitFor({ cards.isShown && cards.adapter?.itemCount == 3 })
+        until({ cards.isShown && cards.adapter?.itemCount == 3 })
         // Search accepts Chinese characters only.
         val search = main.findViewById<EditText>(R.id.etXinLi)
         search.setText("abc")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("只能使用汉字搜索", ShadowToast.getTextOfLatestToast())
         search.setText("焦虑")
-        waitFor({ cards.adapter?.itemCount == 1 })
-        waitFor({ cards.childCount > 0 })
+        until({ cards.adapter?.itemCount == 1 })
+        until({ cards.childCount > 0 })
         tap(cards.getChildAt(0))
         val card = next(main) as HelperCardActivity
         @Suppress("UNCHECKED_CAST")
         assertEquals("焦虑", (card.intent.getSerializableExtra("list") as List<BubblesEntity>)[0].mind_practice_short_name)
         // A long press offers the download sheet; the picture is saved to the gallery.
-        waitFor({ card.findViewById<View>(R.id.ivLargeCard) != null })
+        until({ card.findViewById<View>(R.id.ivLargeCard) != null })
         card.findViewById<View>(R.id.ivLargeCard).performLongClick()
         val sheet = ShadowDialog.getLatestDialog()
-        waitFor({ sheet?.isShowing == true })
+        until({ sheet?.isShowing == true })
         tap(sheet.findViewById(R.id.rlDownload))
-        waitFor({ ShadowToast.getTextOfLatestToast()?.startsWith("图片下载") == true })
+        until({ ShadowToast.getTextOfLatestToast()?.startsWith("图片下载") == true })
         assertEquals("图片下载成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -83,24 +84,26 @@ class HelperTest : AppTest() {
     fun job49_storyAndSong() {
         val main = helper()
         click(main, "陪伴左右")
-        waitFor({ texts(main).contains("生命海洋的故事") })
+        until({ texts(main).contains("生命海洋的故事") })
+        // Robolectric's player decodes nothing: every source plays as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         click(main, "生命海洋的故事")
-        waitFor({ main.findViewById<TextView>(R.id.tvTitle).text == "小石头的旅行" })
-        assertTrue(MusicManager.comment != null)
-        main.findViewById<View>(R.id.ivClose).performClick()
-        waitFor({ texts(main).contains("给我唱首歌吧") })
+        until({ main.commonHelper!!.binding.tvTitle.text == "小石头的旅行" })
+        until({ MusicManager.comment?.isPlaying == true })
+        main.commonHelper!!.binding.ivClose.performClick()
+        until({ texts(main).contains("给我唱首歌吧") })
         click(main, "给我唱首歌吧")
-        waitFor({ main.findViewById<TextView>(R.id.tvTitle).text == "安静的早晨" })
-        assertTrue(main.findViewById<TextView>(R.id.vLyrics).text.contains("阳光照进来"))
-        main.findViewById<View>(R.id.ivRight).performClick()
-        waitFor({ main.findViewById<TextView>(R.id.tvTitle).text == "回家" })
+        until({ main.commonHelper!!.binding.tvTitle.text == "安静的早晨" })
+        assertTrue(main.commonHelper!!.binding.vLyrics.text.contains("阳光照进来"))
+        main.commonHelper!!.binding.ivRight.performClick()
+        until({ main.commonHelper!!.binding.tvTitle.text == "回家" })
     }
 
     private fun chatbot(): HelperActivity {
         val main = helper()
         click(main, "小觉问答")
         val chat = next(main) as HelperActivity
-        waitFor({ texts(chat).any { it.startsWith("账号问题") } })
+        until({ texts(chat).any { it.startsWith("账号问题") } })
         return chat
     }
 
@@ -108,11 +111,11 @@ class HelperTest : AppTest() {
     fun job50_askXiaojue() {
         val chat = chatbot()
         click(chat, "账号问题")
-        waitFor({ texts(chat).any { it.startsWith("登录与密码") } })
+        until({ texts(chat).any { it.startsWith("登录与密码") } })
         val input = chat.findViewById<EditText>(R.id.etInput)
         input.setText("忘记密码怎么办")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        waitFor({ texts(chat).any { it.contains("用验证码重置") } })
+        until({ texts(chat).any { it.contains("用验证码重置") } })
         println("Chat: " + texts(chat))
     }
 
@@ -122,7 +125,7 @@ class HelperTest : AppTest() {
         val input = chat.findViewById<EditText>(R.id.etInput)
         input.setText("忘记密码怎么办")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        waitFor({ texts(chat).contains("有用") })
+        until({ texts(chat).contains("有用") })
         click(chat, "有用")
         // The server keeps the rating: the history shows it on that answer.
         waitFor(millis = 1000)

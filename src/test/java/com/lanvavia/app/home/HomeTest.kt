@@ -42,12 +42,12 @@ class HomeTest : AppTest() {
     fun job19_sailingTimeAndBell() {
         val main = home(this)
         main.findViewById<View>(R.id.llDate2).performClick()
-        waitFor({ main.findViewById<View>(R.id.rvTime).isShown })
+        until({ main.findViewById<View>(R.id.rvTime).isShown })
         val bell = main.findViewById<View>(R.id.ivSwitch)
         bell.performClick()
-        waitFor({ texts(main).any { it.contains("正念钟设置提醒") } })
+        until({ texts(main).any { it.contains("正念钟设置提醒") } })
         assertTrue(texts(main).contains("开启"))
-        waitFor({ fetchUser(this).user_clock_open == 1 })
+        until({ fetchUser(this).user_clock_open == 1 })
         assertEquals(1, fetchUser(this).user_clock_open)
     }
 
@@ -56,13 +56,14 @@ class HomeTest : AppTest() {
         saveLongPreference(GuideType.GUIDE_MAIN.v)
         val main = home(this)
         // First visit: the identity hint.
-        waitFor({ hint(main) == main.getString(R.string.str_identity_setting) })
+        until({ hint(main) == main.getString(R.string.str_identity_setting) })
         tap(main.findViewById(R.id.tvToTest))
-        // Next: the unread welcome notice; tapping marks it read on the server.
+        until({ hint(main) == "" })
+        // Next time (the app asks on resume and after the update check): the unread welcome notice; tapping marks it read.
         main.showMainDialog()
-        waitFor({ hint(main).startsWith("欢迎使用") })
+        until({ hint(main).startsWith("欢迎使用") })
         tap(main.findViewById(R.id.tvToTest))
-        waitFor({ unread(this) == 0 })
+        until({ unread(this) == 0 })
         assertEquals(0, unread(this))
     }
 
@@ -73,7 +74,7 @@ class HomeTest : AppTest() {
         signIn()
         markNoticesRead(this)
         val main = next(start(SplashActivity::class.java)) as MainActivity
-        waitFor({ hint(main).contains("启动测") })
+        until({ hint(main).contains("启动测") })
         tap(main.findViewById(R.id.tvToTest))
         val test = shadowOf(main).nextStartedActivity
         assertEquals(SelfTestActivity::class.java.name, test.component?.className)
@@ -90,7 +91,7 @@ class HomeTest : AppTest() {
         main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))  // the sticky one on registering
         setOnline(false)
         main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
-        waitFor({ texts(main).contains("切换离线版") })
+        until({ texts(main).contains("切换离线版") })
         click(main, "切换离线版")
         assertTrue(UserManager.isOfflineMode())
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast())
@@ -98,7 +99,7 @@ class HomeTest : AppTest() {
         assertFalse(main.findViewById<View>(R.id.ivCalendar).isShown)
         setOnline(true)
         main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
-        waitFor({ main.findViewById<View>(R.id.tvOnline).isShown })
+        until({ main.findViewById<View>(R.id.tvOnline).isShown })
         main.findViewById<View>(R.id.tvOnline).performClick()
         assertTrue(UserManager.isOnlineMode())
         assertTrue(next(main) is SplashActivity)

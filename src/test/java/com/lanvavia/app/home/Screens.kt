@@ -32,8 +32,8 @@ fun tap(view: View) {
     view.performClick()
 }
 
-/** Taps the shown view whose text is [text] (or, failing that, starts with it), or its nearest parent that listens for taps. */
-fun click(activity: Activity, text: String) {
+/** The shown text view whose text is [text] (or, failing that, starts with it). */
+fun shownText(activity: Activity, text: String): TextView {
     val shown = mutableListOf<TextView>()
     fun collect(v: View) {
         if (!v.isShown) return
@@ -41,11 +41,15 @@ fun click(activity: Activity, text: String) {
         if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
     }
     collect(activity.window.decorView)
-    val view: View = shown.firstOrNull { it.text.toString().trim() == text } ?: shown.firstOrNull { it.text.toString().trim().startsWith(text) }
+    return shown.firstOrNull { it.text.toString().trim() == text } ?: shown.firstOrNull { it.text.toString().trim().startsWith(text) }
         ?: error("no \"$text\" on ${activity.javaClass.simpleName}, which shows ${shown.map { it.text }}")
-    var target: View? = view
+}
+
+/** Taps the text [text] (or its nearest parent that listens for taps). */
+fun click(activity: Activity, text: String) {
+    var target: View? = shownText(activity, text)
     while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-    tap(target ?: view)
+    tap(target ?: shownText(activity, text))
 }
 
 /** One answer of the backend, asked as the signed-in user. */
@@ -61,3 +65,6 @@ inline fun <reified T> ask(t: AppTest, name: String, params: Map<String, String>
 fun fetchUser(t: AppTest): UserEntity = ask<UserEntity>(t, Constant.GET_USER_INFO).first()
 fun unread(t: AppTest): Int = ask<MessageEntity>(t, Constant.GET_USER_MESSAGE_UNREAD, mapOf("new_version" to "1")).first().count
 fun markNoticesRead(t: AppTest) { ask<UserEntity>(t, Constant.SET_MESSAGE_READ) }
+
+/** Waits until [done] holds, and fails the test if it never does. */
+fun AppTest.until(done: () -> Boolean) = assertTrue("waited 10 s in vain", waitFor(done))
