@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 
@@ -596,7 +595,6 @@ private fun registerFeedbackRoutes() {
 
 // ---------------------------------------------------------------- helper (lexicon, stories, chatbot)
 
-private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 
 private fun robot(): JsonObject = catalog.getAsJsonObject("robot")
 private fun knowledges() = rows(robot().getAsJsonArray("knowledges"))
@@ -612,19 +610,23 @@ private fun say(r: Req, question: String?, answer: MutableMap<String, Any?>): Li
     if (question != null) chats.add(ChatRec(r.u.id, 2, mutableMapOf("text" to question, "interface_type" to 0), now()))
     answer["qiyu_session_id"] = nextId().toString()
     answer["checksum"] = r["checksum"]
-    answer["time"] = LocalDateTime.now(zone).format(stamp)
+    answer["time"] = "${now()}"
     chats.add(ChatRec(r.u.id, 1, answer, now()))
     return listOf(answer)
 }
 
 private fun answerFor(k: JsonObject) = mutableMapOf<String, Any?>("interface_type" to 4, "text" to k.str("knowledge_name"),
-    "knowledge_answer" to k.str("answer"), "isEvaluation" to "1")
+    "knowledge_answer" to k.str("answer"), "isEvaluation" to "")  // "" = not rated yet; msgEvaluation stores the choice
 
 private fun registerHelperRoutes() {
     route("getHelpTypeList") { r ->
         val kw = r["keywords"].trim()
         catList("lexicon").filter { kw.isEmpty() || it.str("mind_practice_short_name").contains(kw) || it.str("mind_practice_intro").contains(kw) }
-            .map { it.deepCopy().apply { addProperty("mind_practice_intro_url", r.base + "media/" + it.str("image")); remove("image") } }
+            .map { it.deepCopy().apply {
+                // The card shows the picture named by mind_practice_intro; the full-size page and the download use _url.
+                addProperty("mind_practice_intro", r.base + "media/" + it.str("image"))
+                addProperty("mind_practice_intro_url", r.base + "media/" + it.str("image")); remove("image")
+            } }
     }
     route("getHelpList") { r ->
         val list = catList("helps").filter { it.str("help_type") == r["help_type"].ifEmpty { "1" } }
@@ -675,7 +677,7 @@ private fun registerHelperRoutes() {
         chunk.map { c ->
             val first = mine.firstOrNull { dateOf(it.time) == dateOf(c.time) } === c
             mapOf("qiyu_session_content" to listOf(c.content), "qiyu_session_isfirst" to if (first) 1 else 0, "qiyu_session_type" to c.type,
-                "qiyu_session_create_time" to java.time.Instant.ofEpochSecond(c.time).atZone(zone).toLocalDateTime().format(stamp),
+                "qiyu_session_create_time" to "${c.time}",  // seconds: ChatAdapter shows it through handleDate(time * 1000)
                 "checksum" to (c.content["checksum"] ?: ""))
         }
     }

@@ -100,7 +100,7 @@ internal val lock = Any()
 internal val users = ArrayList<User>()
 private val sessions = HashMap<String, Session>()
 private val codes = HashMap<String, Pair<String, Long>>()  // "purpose:mobile" -> code, expiry
-private val captchas = HashMap<String, Captcha>()
+private val captchas = LinkedHashMap<String, Captcha>()
 private val stsKeys = HashMap<String, Long>()  // AccessKeyId -> expiry
 private val objects = HashMap<String, Pair<String, ByteArray>>()  // OSS key -> content type, bytes
 private val issuedLog = LinkedHashMap<String, String>()
@@ -113,9 +113,20 @@ var tokenTtl: Long = System.getProperty("backend.tokenTtl")?.toLongOrNull() ?: 7
 fun lastCode(target: String): String? = synchronized(lock) { issuedLog[target] }
 
 /** Registers an account with a password, as an earlier sign-up by code and create-password would leave it. */
-fun addUser(mobile: String, password: String): Unit = synchronized(lock) {
-    users.add(User(users.size + 1, mobile).also { it.password = password; welcome(it) })
+fun addUser(mobile: String, password: String, identity: Int = 0): Unit = synchronized(lock) {
+    users.add(User(users.size + 1, mobile).also { it.password = password; it.identity = identity; welcome(it) })
 }
+
+/** Ages every issued token past its life, as the hours passing would (requests then answer 1002). */
+fun expireTokens(): Unit = synchronized(lock) { sessions.values.forEach { it.issued -= tokenTtl + 1 } }
+
+/** The operator publishes a release or a maintenance notice: fields of the record getVersionUpremind answers. */
+fun setVersion(vararg fields: Pair<String, Any>): Unit = synchronized(lock) {
+    fields.forEach { (k, v) -> catalog.getAsJsonObject("version").add(k, gson.toJsonTree(v)) }
+}
+
+/** Where the words of the latest word-click captcha stand in its picture, in the order asked (what a person sees). */
+fun captchaWords(): List<Pair<Int, Int>> = synchronized(lock) { captchas.values.last { it.type == "clickWord" }.points }
 
 internal fun userByMobile(m: String) = users.firstOrNull { it.mobile == m && !it.destroyed }
 
@@ -147,7 +158,7 @@ internal fun userJson(u: User, s: Session? = null): Map<String, Any?> {
         "user_id" to u.id.toString(), "user_mobile" to u.mobile, "user_nickname" to u.nickname,
         "user_identity" to u.identity, "user_identity_name" to name, "user_identity_level" to level,
         "user_headimage" to u.headimage, "user_workrest_type" to u.workrestType, "user_clock_open" to u.clockOpen,
-        "user_status" to if (u.identity == 0) 2 else 0, "is_create" to if (u.password.isEmpty()) 1 else 2,
+        "user_status" to if (u.identity == 0) 2 else 1, "is_create" to if (u.password.isEmpty()) 1 else 2,
         "user_study_status" to u.studyStatus, "user_create_at" to u.created.toString(), "status" to 1,
         "is_test" to when (pendingTests(u).firstOrNull()) { 3 -> 1; 5 -> 2; 4 -> 3; else -> 0 },
         "user_token" to (s?.token ?: ""), "refresh_token" to (s?.refresh ?: "")
@@ -302,7 +313,10 @@ private fun registerAccountRoutes() {
     }
     route("getUserTokenOffline", auth = false) { r ->
         val old = r.session?.takeIf { it.revoked == 0 && !it.user.destroyed } ?: throw Fail(1005, "登录失效，请重新登录")
-        listOf(userJson(old.user, newSession(old.user, r["device_id"].ifEmpty { old.device })))
+        // A fresh token for this device; the one in use stays valid (the app's requests already on their way carry it).
+        val s = Session(uuid(), uuid(), old.user, r["device_id"].ifEmpty { old.device })
+        sessions[s.token] = s
+        listOf(userJson(old.user, s))
     }
     route("createPassword") { r ->
         if (r.u.password.isNotEmpty()) throw Fail(1001, "已设置过密码")
@@ -341,7 +355,8 @@ private fun registerAccountRoutes() {
         r.p["user_workrest_type"]?.toIntOrNull()?.let { u.workrestType = it }
         r.p["user_headimage"]?.takeIf { it.isNotBlank() }?.let { u.headimage = it }
         r.p["user_clock_open"]?.toIntOrNull()?.let { u.clockOpen = it }
-        r.p["user_identity"]?.toIntOrNull()?.let {
+        // The app sends its stored identity back unchanged: 0 while none has been chosen yet.
+        r.p["user_identity"]?.toIntOrNull()?.takeIf { it != 0 || u.identity != 0 }?.let {
             if (identityInfo(it).first.isEmpty()) throw Fail(1001, "身份不存在")
             if (it != u.identity) { u.identity = it; u.identityChangedAt = now() }
         }

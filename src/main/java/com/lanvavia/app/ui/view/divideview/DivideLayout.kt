@@ -13,7 +13,7 @@ import com.telnotec.utils.cmhlibrary.getRealInfo
 import java.security.SecureRandom
 import kotlin.math.max
 
-class DivideLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BindBaseView<DivideLayoutBinding>(context, attrs, defStyleAttr) {
+class DivideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BindBaseView<DivideLayoutBinding>(context, attrs, defStyleAttr) {
 
     /**
      * calculate divides by maxCount - 1, so keep this at 2 or more.
