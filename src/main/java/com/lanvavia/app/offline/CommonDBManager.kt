@@ -40,8 +40,9 @@ object CommonDBManager {
      */
 
     fun saveMindPromptList() {
-        // Deletes the stored rows, then fetches the prompt list and saves it as one row.
-        globalScopeIO(MindPromptListDeleteAll())
+        DBBaseManager.deleteData<CourseResDBEntity> {
+            CourseResDBEntity().save()
+        }
     }
 
     /**
