@@ -34,8 +34,9 @@ public final class DataHandler {
     private DataHandler() {
     }
 
-    public static void initialize(Context c) {
+    public static synchronized void initialize(Context c) {
         context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
+        db = null;  // a new application (each test's) opens the database in its own data directory
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

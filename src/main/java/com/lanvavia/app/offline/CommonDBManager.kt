@@ -40,9 +40,8 @@ object CommonDBManager {
      */
 
     fun saveMindPromptList() {
-        DBBaseManager.deleteData<CourseResDBEntity> {
-            CourseResDBEntity().save()
-        }
+        // Deletes the stored rows, then fetches the prompt list and saves it as one row.
+        globalScopeIO(MindPromptListDeleteAll())
     }
 
     /**

@@ -30,6 +30,7 @@ import com.lanvavia.app.u.helper.getInt
 import com.lanvavia.app.u.postEvent
 import com.telnotec.utils.cmhlibrary.globalScopeIO
 import okhttp3.Call
+import org.litepal.LitePal
 import okhttp3.Response
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -45,17 +46,12 @@ object OfflineManager {
     private const val TAG_ZNRJ = "正念日记"
 
     fun getCourseType() {
-        RequestComTask.getCourseType { }
+        RequestComTask.getCourseType(CourseTypeSaver)
     }
 
     private fun createDiaryResData() {
-        RequestComTask.getTodayZhengnianLog { result ->
-            result?.let { entity ->
-                downloadZNRJAudio(entity) {
-                    Logger.e("正念日记 拼接后音频下载完毕")
-                }
-            }
-        }
+        // The handler fetches the diary's elements and events, downloads the audio and stores the diary table.
+        RequestComTask.getTodayZhengnianLog { result -> result?.let(DiaryResDataHandler) }
     }
 
     internal fun downloadZNRJAudio(entity: ZNElementEntity, action: (ZNElementEntity) -> Unit) {
@@ -181,9 +177,8 @@ object OfflineManager {
     private fun createServiceData() {
         RequestComTask.getWeekLitaLog { result ->
             val log = result ?: return@getWeekLitaLog
-            downloadLitaAudio(log) {
-                Logger.e("利他周记 原音频下载完毕")
-            }
+            // The handler fetches elements, methods and services, downloads the audio and stores the service table.
+            ServiceDataHandler(log)
         }
     }
 
@@ -250,7 +245,8 @@ object OfflineManager {
         Logger.e("${T::class.java.simpleName} 查询完整数据条件 $condition")
         globalScopeIO {
             val data = DBBaseManager.findOfflineData<T>(condition)
-            baseUpload(url, data, action)
+            // Uploaded rows are deleted, so a later start does not send them again.
+            baseUpload(url, data) { if (it) LitePal.deleteAll(T::class.java, condition); action(it) }
         }
     }
 
@@ -410,6 +406,7 @@ object OfflineManager {
         return suspendCoroutine { continuation ->
             baseUpload(bigDenominator, result) { success ->
                 if (success) {
+                    LitePal.deleteAll(T::class.java, condition)
                     postEvent("UPLOAD_ORIGIN_AUDIO_OFFLINE_FINISH")
                     Logger.e("$tag 原音频离线数据上传完毕")
                 }

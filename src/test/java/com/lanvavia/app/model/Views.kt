@@ -42,7 +42,7 @@ fun AppTest.pass(millis: Long, done: () -> Boolean = { false }): Boolean {
     repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return true
-        Thread.sleep(5)
+        Thread.sleep(25)
     }
     return waitFor(done, 200)
 }
