@@ -267,7 +267,7 @@ private fun registerAccountRoutes() {
     route("requestUrl", auth = false) { r ->
         listOf(linkedMapOf(
             "url" to r.base, "urls" to r.base, "websocketurl" to AESUtils.encrypt(r.base.replace("http", "ws")), "accesskey" to "", "accesssecret" to "",
-            "sersors_data_base_url" to r.base, "sersors_mem_open" to "off", "sersors_token" to "",
+            "sersors_data_base_url" to r.base, "sersors_mem_open" to AESUtils.encrypt("all"), "sersors_token" to AESUtils.encrypt(sensorsToken),
             "flush_bulk_size" to "100", "flush_interval" to "15", "endpoint" to r.base.trimEnd('/'),
             "bucket" to BUCKET, "user_mobile" to "", "close_study_days" to catalog.str("close_study_days"),
             "zhengnian_audio" to AESUtils.encrypt("release/zhengnian_audio"), "litaweek_audio" to AESUtils.encrypt("release/litaweek_audio")
