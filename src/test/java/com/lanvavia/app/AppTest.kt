@@ -18,10 +18,12 @@ import com.lanvavia.app.model.DataListModel
 import com.lanvavia.app.model.UserEntity
 import com.lanvavia.app.task.RequestCallBackImp
 import org.junit.Before
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 
 /** Runs the app against the backend stand-in on 127.0.0.1, the way the device would. */
 abstract class AppTest {
@@ -30,6 +32,12 @@ abstract class AppTest {
         if (port == 0) port = startBackend(0)
         Constant.STUDENT_BASE_URL = "http://127.0.0.1:$port/"
         setOnline(true)
+        // a new process on a device: nobody signed in yet, online
+        UserManager.logout()
+        UserManager.onlineMode = true
+        UserManager.onlineModeShow = true
+        // Activities of earlier tests are never destroyed: a fresh event bus keeps them from answering this test's events.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The device's network: connected to the internet, or not. */
@@ -40,11 +48,11 @@ abstract class AppTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /** Lets the main looper and the HTTP threads run until [done] holds (or 10 s pass). */
+    /** Lets the main looper (its clock kept in step) and the HTTP threads run until [done] holds (or 10 s pass). */
     fun waitFor(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }

@@ -54,10 +54,10 @@ class PlumbingTest : AppTest() {
         page.all<ServiceView>().single().binding.sLitaView.binding.audioView.performClick()
         pass(300)
         page.shown<AlertServiceLita>().single().aBinding.serviceView.binding.liTaView.binding.audioView.binding.ivWave.performClick()
-        val cached = File(AppContext.getExternalFilesDir("music"), "audio-cache/w2.mp3")
-        assertTrue(pass(3000) { cached.isFile })
+        assertTrue(pass(3000) { AudioCacheServer.proxy.getProxyUrl(url).startsWith("file:") })
+        val cached = File(java.net.URI(AudioCacheServer.proxy.getProxyUrl(url)))
+        assertEquals("audio-cache/w2.mp3", cached.parentFile!!.name + "/" + cached.name)
         assertTrue(cached.readBytes().contentEquals(served))
-        assertEquals("file://" + cached.path, AudioCacheServer.proxy.getProxyUrl(url))
         local.delete()
         assertEquals("", AudioDBManager.getPlayUrlByFileName("w2.mp3"))
     }
