@@ -152,7 +152,9 @@ public final class DataHandler {
         return rows;
     }
 
-    public static <T extends LitePalSupport> boolean saveAll(Collection<T> models) {
+    /** Holds this class's lock for the whole transaction, so another thread creating a table (lock, then
+     *  connection) never waits on the connection this transaction keeps while this one waits on the lock. */
+    public static synchronized <T extends LitePalSupport> boolean saveAll(Collection<T> models) {
         SQLiteDatabase d = getDatabase();
         d.beginTransaction();
         try {

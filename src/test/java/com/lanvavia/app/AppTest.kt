@@ -48,8 +48,8 @@ abstract class AppTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /** Lets the main looper (its clock kept in step) and the HTTP threads run until [done] holds (or 10 s pass). */
-    fun waitFor(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
+    /** Lets the main looper (its clock kept in step) and the HTTP threads run until [done] holds (or [millis] pass: generous, for a slow machine). */
+    fun waitFor(done: () -> Boolean = { false }, millis: Long = 30_000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

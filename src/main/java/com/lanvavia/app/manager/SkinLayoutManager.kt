@@ -1,5 +1,6 @@
 package com.lanvavia.app.manager
 
+import android.view.View
 import com.lanvavia.app.model.EventData
 import com.lanvavia.app.u.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
@@ -16,6 +17,15 @@ class SkinLayoutManager {
     }
 
     fun globalBackground() = SkinManager.globalBackground()
+
+    /** Gives [view] the global background now and again whenever the skin changes. */
+    fun follow(view: View) {
+        val paint = { if (!view.isInEditMode) view.setBackgroundResource(globalBackground()) }
+        setListener(object : IdentityChange {
+            override fun onChanged() = paint()
+        })
+        paint()
+    }
 
     fun onAttachedToWindow() {
         EventBusUtils.registerEventBus(this)

@@ -1,33 +1,17 @@
 package com.lanvavia.app.u
 
 import android.app.Activity
-import android.graphics.Rect
+import com.telnotec.utils.cmhlibrary.OnSoftKeyBoardListener
 
 /**
- * 按窗口可见区域的高度变化判断软键盘的显示与隐藏
+ * 按窗口可见区域的高度变化判断软键盘的显示与隐藏（由 cmhlibrary 的 SoftKeyBoardListener 判断）
  */
 object SoftKeyBoardListener {
 
-    fun setListener(activity: Activity, listener: OnSoftKeyBoardChangeListener) {
-        val rootView = activity.window.decorView
-        var visibleHeight = 0
-        rootView.viewTreeObserver.addOnGlobalLayoutListener {
-            val rect = Rect()
-            rootView.getWindowVisibleDisplayFrame(rect)
-            val height = rect.height()
-            when {
-                visibleHeight == 0 -> visibleHeight = height
-                visibleHeight - height > KEYBOARD_MIN_HEIGHT -> {
-                    listener.keyBoardShow(visibleHeight - height)
-                    visibleHeight = height
-                }
-                height - visibleHeight > KEYBOARD_MIN_HEIGHT -> {
-                    listener.keyBoardHide(height - visibleHeight)
-                    visibleHeight = height
-                }
-            }
-        }
-    }
+    fun setListener(activity: Activity, listener: OnSoftKeyBoardChangeListener) =
+        com.telnotec.utils.cmhlibrary.SoftKeyBoardListener.setListener(activity, object : OnSoftKeyBoardListener() {
+            override fun keyBoardShow(height: Int) = listener.keyBoardShow(height)
 
-    private const val KEYBOARD_MIN_HEIGHT = 200
+            override fun keyBoardHide(height: Int) = listener.keyBoardHide(height)
+        })
 }

@@ -23,10 +23,8 @@ class OceanOfLifeTest : AppTest() {
     private fun playing(page: OceanOfLifeActivity): Player? =
         page.binding.videoView.binding.playerView.player?.takeIf { it.isPlaying && it.repeatMode == Player.REPEAT_MODE_ONE }
 
-    /** The app's clock runs ahead of the download and player threads, so a slow machine gets real time too. */
-    private fun open(): OceanOfLifeActivity = start(OceanOfLifeActivity::class.java).also { page ->
-        assertTrue(pass(8000) { playing(page) != null } || waitFor({ playing(page) != null }, 30_000))
-    }
+    private fun open(): OceanOfLifeActivity =
+        start(OceanOfLifeActivity::class.java).also { page -> assertTrue(pass(8000) { playing(page) != null }) }
 
     @Test
     fun videoIsDownloadedAndLooped() {

@@ -37,12 +37,15 @@ fun AppTest.send(name: String, params: Map<String, String>, get: Boolean = false
     return answer ?: "no answer"
 }
 
-/** Lets [millis] of the app's clock pass (delayed posts, animations) while the HTTP threads run, or until [done]. */
-fun AppTest.pass(millis: Long, done: () -> Boolean = { false }): Boolean {
+/**
+ * Lets [millis] of the app's clock pass (delayed posts, animations) while the HTTP threads run, or until [done].
+ * The app's clock runs ahead of real threads (HTTP, downloads, players), so a [done] not met by then gets real time too.
+ */
+fun AppTest.pass(millis: Long, done: (() -> Boolean)? = null): Boolean {
     repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return true
+        if (done?.invoke() == true) return true
         Thread.sleep(25)
     }
-    return waitFor(done, 200)
+    return if (done == null) waitFor(millis = 200) else waitFor(done, 30_000)
 }

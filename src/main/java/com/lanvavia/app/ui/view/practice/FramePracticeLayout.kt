@@ -3,9 +3,7 @@ package com.lanvavia.app.ui.view.practice
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.lanvavia.app.manager.IdentityChange
 import com.lanvavia.app.manager.SkinLayoutManager
-import org.jetbrains.anko.backgroundResource
 
 /**
  * 跟随皮肤切换全局背景的 FrameLayout
@@ -16,21 +14,8 @@ class FramePracticeLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val skinManager = SkinLayoutManager()
-
-    init {
-        // Reapplies the global background whenever the skin changes.
-        skinManager.setListener(object : IdentityChange {
-            override fun onChanged() {
-                initView()
-            }
-        })
-        initView()
-    }
-
-    private fun initView() {
-        if (!isInEditMode) backgroundResource = skinManager.globalBackground()
-    }
+    // Reapplies the global background whenever the skin changes.
+    private val skinManager = SkinLayoutManager().also { it.follow(this) }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
