@@ -50,7 +50,7 @@ class BracketsLayout @JvmOverloads constructor(
                         setData(index, positive, it.value, 0)
                     }
                     .run {
-                        addView(this)
+                        this@BracketsLayout.addView(this)
                         bracketsView.add(this)
                     }
             }
