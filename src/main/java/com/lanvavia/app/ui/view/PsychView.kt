@@ -73,8 +73,10 @@ class PsychView @JvmOverloads constructor(
                 .setInterpolator(LinearInterpolator())
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        // animate() hands back the same animator: without setListener(null) this
+                        // listener would also end the fade-in and restart it forever.
                         binding.ivLevel.animate().alpha(1f).setDuration(500)
-                            .setInterpolator(LinearInterpolator())
+                            .setInterpolator(LinearInterpolator()).setListener(null)
                         binding.ivLevel.setImageResource(levelImg)
                     }
                 })
