@@ -351,7 +351,10 @@ private fun registerStudyRoutes() {
                 "level_name" to (levelOf(d.score, t.int("mp_tag_id") < 4)?.str("level_name") ?: ""))
         }
     }
-    route("getStudyExplainAll") { r -> cat("study_explain").asJsonObject.deepCopy().apply { addProperty("user_identity", "${r.u.identity}") } }
+    route("getStudyExplainAll") { r ->
+        // The guide's heads read "<identity name><tag><end>"; the start test asks for identity 1's.
+        cat("study_explain").asJsonObject.deepCopy().apply { addProperty("user_identity", identityInfo(r.int("user_identity", r.u.identity)).first) }
+    }
     route("getStudyExplainOne") { r ->
         rows(catalog.getAsJsonObject("study_explain").getAsJsonArray("intros")).firstOrNull { it.int("tag_id") == r.int("mind_practice_type") }
             ?: throw Fail(1001, "暂无说明")
