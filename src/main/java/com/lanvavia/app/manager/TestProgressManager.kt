@@ -6,7 +6,8 @@ import com.telnotec.utils.cmhlibrary.findPreference
 
 object TestProgressManager {
 
-    val key =  UserManager.getUserData().user_id +"_TestProgress_"
+    // Read at each use, as TestProgress.save reads the uid: the signed-in user may change.
+    val key get() = UserManager.getUserData().user_id + "_TestProgress_"
 
     /**
      * A missing entry parses "{}" into default values.
