@@ -622,11 +622,12 @@ private fun knowledgeRows(list: List<JsonObject>) = list.map { mapOf("knowledge_
 
 /** Stores the user's question and the robot's answer in the chat history and returns the answer. */
 private fun say(r: Req, question: String?, answer: MutableMap<String, Any?>): List<Map<String, Any?>> {
-    if (question != null) chats.add(ChatRec(r.u.id, 2, mutableMapOf("text" to question, "interface_type" to 0), now()))
+    // qiyu_session_type 1 = the user's message (the app shows it on the user's side), 2 = the robot's.
+    if (question != null) chats.add(ChatRec(r.u.id, 1, mutableMapOf("text" to question, "interface_type" to 0), now()))
     answer["qiyu_session_id"] = nextId().toString()
     answer["checksum"] = r["checksum"]
     answer["time"] = "${now()}"
-    chats.add(ChatRec(r.u.id, 1, answer, now()))
+    chats.add(ChatRec(r.u.id, 2, answer, now()))
     return listOf(answer)
 }
 
