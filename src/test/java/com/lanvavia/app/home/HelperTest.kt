@@ -8,6 +8,7 @@ import com.lanvavia.app.AppTest
 import com.lanvavia.app.R
 import com.lanvavia.app.model.BubblesEntity
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvavia.app.ui.activity.FeedbackEditActivity
 import com.lanvavia.app.ui.activity.HelperActivity
 import com.lanvavia.app.ui.activity.HelperCardActivity
 import com.lanvavia.app.ui.activity.MainActivity
@@ -42,6 +43,7 @@ class HelperTest : AppTest() {
         val shown = texts(main)
         println("Helper: $shown")
         assertTrue(shown.containsAll(listOf("心理小词典", "陪伴左右", "心理自检", "小觉问答")))
+        assertTrue(shown.contains("小觉升级说明"))  // the helper's own guide, on first use
         // A new user still owes the start test: it is listed, and a tap opens it.
         until({ main.findViewById<TextView>(R.id.tvUnread).text == "1" })
         main.findViewById<View>(R.id.linTask).performClick()
@@ -117,6 +119,14 @@ class HelperTest : AppTest() {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         until({ texts(chat).any { it.contains("用验证码重置") } })
         println("Chat: " + texts(chat))
+        // Next time, pulling down brings back the earlier conversation from the server.
+        val later = start(HelperActivity::class.java)
+        until({ texts(later).any { it.startsWith("账号问题") } })
+        later.binding.chatLayout.getRefresh().autoLoadMore()
+        until({ texts(later).any { it.trim() == "忘记密码怎么办" } })
+        // The second quick chip leads to feedback.
+        click(later, "意见反馈")
+        assertEquals(FeedbackEditActivity::class.java.name, shadowOf(later).nextStartedActivity.component?.className)
     }
 
     @Test

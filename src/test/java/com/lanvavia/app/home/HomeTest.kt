@@ -97,12 +97,27 @@ class HomeTest : AppTest() {
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast())
         assertFalse(main.findViewById<View>(R.id.ivUser).isShown)
         assertFalse(main.findViewById<View>(R.id.ivCalendar).isShown)
+        tap(main.findViewById(R.id.llDate2))  // the date card stays shut offline
+        waitFor(millis = 600)
+        assertFalse(main.findViewById<View>(R.id.viewDate).isShown)
         setOnline(true)
         main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         until({ main.findViewById<View>(R.id.tvOnline).isShown })
         main.findViewById<View>(R.id.tvOnline).performClick()
         assertTrue(UserManager.isOnlineMode())
         assertTrue(next(main) is SplashActivity)
+    }
+
+    @Test
+    fun job21_reloadStartsTheAppAgain() {
+        val main = home(this)
+        main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        setOnline(false)
+        main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        until({ texts(main).contains("重新加载") })
+        click(main, "重新加载")
+        assertTrue(next(main) is SplashActivity)
+        assertTrue(main.isFinishing)
     }
 
     private fun hint(main: MainActivity): String =
