@@ -1,6 +1,7 @@
 package com.lanvavia.app.home
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import com.lanvavia.app.AppTest
 import com.lanvavia.app.R
@@ -36,6 +37,11 @@ class HomeTest : AppTest() {
         // StudyManageActivity itself is job 22; the home screen's part is the mode and the screen it opens.
         assertEquals(StudyManageActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertEquals(2, detectionType)
+        // Back once warns, twice leaves.
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
     }
 
     @Test

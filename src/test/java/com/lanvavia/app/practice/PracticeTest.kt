@@ -101,6 +101,9 @@ class PracticeTest : AppTest() {
         // Submitting without a choice is refused.
         tap(test.findViewById(R.id.tvSubmit))
         until({ ShadowToast.getTextOfLatestToast() == "请选择符合自己的选项" })
+        // A level's name opens its explanation (job 36).
+        click(test, "偶尔")
+        until({ test.binding.introLayer.isShown })
         drag(views<VerticalRangeSeekBar>(test).first(), 1f)
         tap(test.findViewById(R.id.tvSubmit))
         until({ test.isFinishing })
