@@ -1,6 +1,7 @@
 package com.lanvavia.app.practice
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -86,6 +88,7 @@ class PracticeTest : AppTest() {
         assertEquals(SelfTestActivity::class.java.name, test.component?.className)
         assertEquals("1", test.getStringExtra("type"))
         assertEquals(listOf("11"), test.getStringArrayExtra("ids")!!.toList())
+        assertEquals("1", test.getStringExtra("mp_tag_id"))
         tap(trial.findViewById(R.id.tvMode))
         until({ shadowOf(trial).peekNextStartedActivity()?.component?.className == PersonModelActivity::class.java.name })
     }
@@ -93,10 +96,9 @@ class PracticeTest : AppTest() {
     @Test
     fun job34_practiceSelfTest() {
         signIn()
-        val trial = start(PsychTrialActivity::class.java)
-        until({ texts(trial).contains("欢喜心") })
-        click(trial, "欢喜心")
-        val test = next(trial) as SelfTestActivity
+        // Started as the detection lab starts it for the practice tapped (job 33).
+        val test = start(SelfTestActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SelfTestActivity::class.java)
+            .putExtra("ids", arrayOf("11")).putExtra("type", "1").putExtra("tag_id", arrayOf("1")).putExtra("mp_tag_id", "1"))
         until({ texts(test).any { it.contains("欢喜心") } && views<VerticalRangeSeekBar>(test).isNotEmpty() })
         // Submitting without a choice is refused.
         tap(test.findViewById(R.id.tvSubmit))
