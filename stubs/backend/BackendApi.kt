@@ -351,7 +351,10 @@ private fun registerStudyRoutes() {
                 "level_name" to (levelOf(d.score, t.int("mp_tag_id") < 4)?.str("level_name") ?: ""))
         }
     }
-    route("getStudyExplainAll") { r -> cat("study_explain").asJsonObject.deepCopy().apply { addProperty("user_identity", "${r.u.identity}") } }
+    route("getStudyExplainAll") { r ->
+        // The guide's heads read "<identity name><tag><end>"; the start test asks for identity 1's.
+        cat("study_explain").asJsonObject.deepCopy().apply { addProperty("user_identity", identityInfo(r.int("user_identity", r.u.identity)).first) }
+    }
     route("getStudyExplainOne") { r ->
         rows(catalog.getAsJsonObject("study_explain").getAsJsonArray("intros")).firstOrNull { it.int("tag_id") == r.int("mind_practice_type") }
             ?: throw Fail(1001, "暂无说明")
@@ -628,11 +631,12 @@ private fun knowledgeRows(list: List<JsonObject>) = list.map { mapOf("knowledge_
 
 /** Stores the user's question and the robot's answer in the chat history and returns the answer. */
 private fun say(r: Req, question: String?, answer: MutableMap<String, Any?>): List<Map<String, Any?>> {
-    if (question != null) chats.add(ChatRec(r.u.id, 2, mutableMapOf("text" to question, "interface_type" to 0), now()))
+    // qiyu_session_type 1 = the user's message (the app shows it on the user's side), 2 = the robot's.
+    if (question != null) chats.add(ChatRec(r.u.id, 1, mutableMapOf("text" to question, "interface_type" to 0), now()))
     answer["qiyu_session_id"] = nextId().toString()
     answer["checksum"] = r["checksum"]
     answer["time"] = "${now()}"
-    chats.add(ChatRec(r.u.id, 1, answer, now()))
+    chats.add(ChatRec(r.u.id, 2, answer, now()))
     return listOf(answer)
 }
 

@@ -1,6 +1,7 @@
 package com.lanvavia.app.home
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import com.lanvavia.app.AppTest
 import com.lanvavia.app.R
@@ -36,6 +37,11 @@ class HomeTest : AppTest() {
         // StudyManageActivity itself is job 22; the home screen's part is the mode and the screen it opens.
         assertEquals(StudyManageActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertEquals(2, detectionType)
+        // Back once warns, twice leaves.
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
     }
 
     @Test
@@ -97,12 +103,27 @@ class HomeTest : AppTest() {
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast())
         assertFalse(main.findViewById<View>(R.id.ivUser).isShown)
         assertFalse(main.findViewById<View>(R.id.ivCalendar).isShown)
+        tap(main.findViewById(R.id.llDate2))  // the date card stays shut offline
+        waitFor(millis = 600)
+        assertFalse(main.findViewById<View>(R.id.viewDate).isShown)
         setOnline(true)
         main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         until({ main.findViewById<View>(R.id.tvOnline).isShown })
         main.findViewById<View>(R.id.tvOnline).performClick()
         assertTrue(UserManager.isOnlineMode())
         assertTrue(next(main) is SplashActivity)
+    }
+
+    @Test
+    fun job21_reloadStartsTheAppAgain() {
+        val main = home(this)
+        main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        setOnline(false)
+        main.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        until({ texts(main).contains("重新加载") })
+        click(main, "重新加载")
+        assertTrue(next(main) is SplashActivity)
+        assertTrue(main.isFinishing)
     }
 
     private fun hint(main: MainActivity): String =
