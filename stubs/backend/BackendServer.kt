@@ -26,6 +26,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import kotlin.random.Random
 
@@ -488,6 +489,7 @@ private fun parseQuery(q: String?): MutableMap<String, String> {
 
 private fun send(ex: HttpExchange, status: Int, body: ByteArray, type: String, length: Long = body.size.toLong()) {
     ex.responseHeaders.set("Content-Type", if (type.startsWith("text") || type.contains("json")) "$type; charset=utf-8" else type)
+    ex.responseHeaders.set("Connection", "close") // no idle connection the server may drop under a client's next request
     ex.sendResponseHeaders(status, if (body.isEmpty() && length == 0L) -1 else if (ex.requestMethod == "HEAD") -1 else length)
     if (body.isNotEmpty()) ex.responseBody.write(body)
     ex.close()
@@ -565,6 +567,7 @@ fun start(port: Int = 0): Int {
     }
     val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     s.createContext("/") { handle(it) }
+    s.executor = Executors.newCachedThreadPool() // a slow reader (a player, a download) holds one thread, not the server
     s.start()
     server = s
     return s.address.port

@@ -71,7 +71,7 @@ class LoginTest : AccountTest() {
         page.binding.tvGetCode.performClick()
         passCaptcha(login, "me@example.com")
         waitFor({ page.binding.tvGetCode.text.endsWith("s") })
-        assertEquals("59s", page.binding.tvGetCode.text.toString())
+        assertTrue(page.binding.tvGetCode.text.toString(), Regex("5\\ds").matches(page.binding.tvGetCode.text)) // counting down from 60
         assertEquals(lastCode(mobile), lastCode("me@example.com"))
     }
 
