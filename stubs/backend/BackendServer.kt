@@ -34,7 +34,9 @@ class Fail(val code: Int, msg: String) : Exception(msg)
 
 internal val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 internal val zone: ZoneId = ZoneId.systemDefault()
-internal fun now() = System.currentTimeMillis() / 1000
+/** Seconds added to the server's clock, so a test that lets device time run ahead keeps the server in step. */
+var clockShift: Long = 0
+internal fun now() = System.currentTimeMillis() / 1000 + clockShift
 internal fun today(): LocalDate = LocalDate.now(zone)
 internal fun dateOf(sec: Long): LocalDate = Instant.ofEpochSecond(sec).atZone(zone).toLocalDate()
 internal fun startOf(d: LocalDate) = d.atStartOfDay(zone).toEpochSecond()
