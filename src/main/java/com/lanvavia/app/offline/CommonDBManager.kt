@@ -41,7 +41,8 @@ object CommonDBManager {
 
     fun saveMindPromptList() {
         DBBaseManager.deleteData<CourseResDBEntity> {
-            CourseResDBEntity().save()
+            // Refetched and stored once the old rows are gone (MindPromptListCallback saves the list).
+            OfflineManager.getMindPromptList(MindPromptListCallback)
         }
     }
 
@@ -241,25 +242,25 @@ object CommonDBManager {
      * 获取正念列表数据
      */
 
-    fun getZNData(action: (ZNRJSignDBEntity) -> Unit) {
+    fun getZNData(action: (ZNRJSignDBEntity?) -> Unit) {
         val current = getSysTimeType("yyyy-MM-dd")
         // Reads the last row for today, while `saveZNSignData` updates the first.
         DBBaseManager.findDBConditionLast<ZNRJSignDBEntity>(
             "date = '$current'"
-        ) { it?.let { entity -> action(entity) } }
+        ) { action(it) }
     }
 
     /**
      * 获取签到历史记录数据
      */
 
-    fun getLTData(action: (ServiceLTSignDBEntity) -> Unit) {
+    fun getLTData(action: (ServiceLTSignDBEntity?) -> Unit) {
         val current = getSysTimeType("yyyy-MM-dd")
         // Compares the times as strings. For zero-padded yyyy-MM-dd values, text order is date
         // order. Rows stored in another format may not compare as dates.
         DBBaseManager.findDBConditionLast<ServiceLTSignDBEntity>(
             "start_time <= '$current' and end_time >= '$current'"
-        ) { it?.let { entity -> action(entity) } }
+        ) { action(it) }
     }
 
     /**

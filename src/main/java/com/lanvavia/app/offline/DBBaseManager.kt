@@ -24,7 +24,7 @@ object DBBaseManager {
       }
    }
 
-   inline fun <reified T> findDBConditionFirst(condition: String, noinline action: (data: T) -> Unit) {
+   inline fun <reified T> findDBConditionFirst(condition: String, noinline action: (data: T?) -> Unit) {
       /*////查询符合条件的数据(获取第一个)*/
       globalScopeIO {
          val data = LitePal.where(condition).findFirst<T>(T::class.java)
@@ -34,7 +34,7 @@ object DBBaseManager {
       }
    }
 
-   inline fun <reified T> findDBConditionLast(condition: String, noinline action: (data: T) -> Unit) {
+   inline fun <reified T> findDBConditionLast(condition: String, noinline action: (data: T?) -> Unit) {
       /*////查询符合条件的数据(获取LastT)*/
       globalScopeIO {
          val data = LitePal.where(condition).findLast<T>(T::class.java)
