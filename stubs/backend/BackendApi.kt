@@ -98,6 +98,12 @@ fun staffReply(feedbackId: Int, text: String) = synchronized(lock) {
     messages.add(Message(nextId(), f.uid, catalog.str("reply_message_title"), text, "", 4, feedbackId))
 }
 
+/** The clock-ins stored for user [uid] (kind 1 course, 2 self-study, 3 group, 4 service, 7 daily; seconds; the extra fields sent). */
+fun clockIns(uid: Int): List<Map<String, Any>> = synchronized(lock) { clocks.filter { it.uid == uid }.map { mapOf("kind" to it.kind, "seconds" to it.seconds) + it.extra } }
+
+/** The study-management logs stored for user [uid] (content = the picked positions). */
+fun studyLogs(uid: Int): List<Map<String, String>> = synchronized(lock) { studyLogs.filter { it["uid"] == "$uid" } }
+
 /** Tests the user still owes, most urgent first: 5 start test, 4 identity test, 3 periodic test. */
 internal fun pendingTests(u: User): List<Int> {
     val done = testsDone.filter { it.first == u.id }

@@ -304,7 +304,8 @@ private fun registerAccountRoutes() {
     }
     route("getUserTokenOffline", auth = false) { r ->
         val old = r.session?.takeIf { it.revoked == 0 && !it.user.destroyed } ?: throw Fail(1005, "登录失效，请重新登录")
-        listOf(userJson(old.user, newSession(old.user, r["device_id"].ifEmpty { old.device })))
+        // The live token is answered again: requests the app sends while this one is under way still carry it.
+        listOf(userJson(old.user, old))
     }
     route("createPassword") { r ->
         if (r.u.password.isNotEmpty()) throw Fail(1001, "已设置过密码")
