@@ -1,5 +1,5 @@
 // Stand-in for NumberPickerView (cn.carbswang.android.numberpickerview.library): shows the chosen value (or its displayed
-// text) between its neighbours; a vertical drag steps the value, one step per row, and reports each change.
+// text) between its neighbours, within the range set in code or by npv_MinValue/npv_MaxValue in the layout; a vertical drag steps the value, one step per row, and reports each change.
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
@@ -30,6 +30,11 @@ public class NumberPickerView extends View {
 
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The range may come from the layout (npv_MinValue / npv_MaxValue), as in the library.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("npv_MinValue".equals(attrs.getAttributeName(i))) mMinValue = attrs.getAttributeIntValue(i, 0);
+            if ("npv_MaxValue".equals(attrs.getAttributeName(i))) mMaxValue = attrs.getAttributeIntValue(i, 0);
+        }
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
     }
@@ -71,6 +76,13 @@ public class NumberPickerView extends View {
         int index = value - mMinValue;
         if (mDisplayedValues != null && index >= 0 && index < mDisplayedValues.length) return mDisplayedValues[index];
         return String.valueOf(value);
+    }
+
+    /** wrap_content is three rows high: the value and its two neighbours. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize((int) (mPaint.getTextSize() * 6), heightMeasureSpec));
     }
 
     private float rowHeight() {

@@ -1,0 +1,146 @@
+package com.lanvavia.app.study
+
+import android.content.Context
+import android.os.SystemClock
+import android.os.Vibrator
+import android.view.MotionEvent
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
+import com.lanvavia.app.R
+import com.lanvavia.app.offline.model.StudySignDBEntity
+import com.lanvavia.app.ui.activity.GeneralSignActivity
+import com.lanvavia.app.ui.activity.SplashActivity
+import com.lanvavia.app.ui.activity.StudyTimerActivity
+import com.lanvavia.app.ui.activity.StudyTimerOfflineActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 25–26: the study timer, online and offline. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TimerTest : StudyTest() {
+
+    private fun openTimer(): StudyTimerActivity {
+        val sm = openStudy(R.id.tvSelfStudy)
+        pickAttitudeAndMethod(sm)
+        click(sm, R.id.ivStart)
+        return (next(sm) as StudyTimerActivity).also { pass(1000) }
+    }
+
+    /** Job 25: counts up; pause and continue are saved to the server; stopping after a minute opens the clock-in capped at it. */
+    @Test
+    fun countsUpPausesAndStopsIntoClockIn() {
+        signIn()
+        val timer = openTimer()
+        timer.binding.timerView.startView.performClick()
+        pass(30_000)
+        assertEquals(listOf(2, 1, 1), cache(2).run { listOf(wcyx_cache_pagetype, wcyx_cache_status, wcyx_cache_sort) })
+        timer.binding.timerView.startView.performClick()
+        pass(3_000)
+        assertTrue(shown(timer.binding.timerView).containsAll(listOf("暂停中", "点击继续")))
+        assertEquals(2, cache(2).wcyx_cache_status)
+        Thread.sleep(2000)
+        timer.binding.timerView.startView.performClick()
+        pass(35_000)
+        assertEquals(1, cache(2).wcyx_cache_status)
+        println("Screen: " + shown(timer.window.decorView) + "\nScreenshot: " + screenshot(timer, "timer").absolutePath)
+        click(timer, R.id.ivStop)
+        assertEquals("取消|确定|确定结束吗?", dialog(timer))
+        tap(timer, "确定")
+        val sign = next(timer) as GeneralSignActivity
+        pass(1000)
+        val timed = cache(2)
+        assertEquals(3, timed.wcyx_cache_status)
+        assertTrue(timed.wcyx_cache_all_length >= 60)
+        assertEquals("${(timed.wcyx_cache_all_length + 1) / 60}", sign.binding.etDuration.text.toString())
+    }
+
+    /** Job 25: a custom 1-minute countdown; at its end the phone vibrates and the clock-in opens. */
+    @Test
+    fun customCountdownEndsWithVibrationAndClockIn() {
+        signIn()
+        val timer = openTimer()
+        click(timer, R.id.llChronometer)
+        tap(timer, "确定")
+        assertEquals("倒计时时长不能等于0", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val minutes = alert(timer)!!.findViewById<NumberPickerView>(R.id.pickerMinute)
+        val row = minutes.height / 3f
+        val t = SystemClock.uptimeMillis()
+        minutes.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 2 * row, 0))
+        minutes.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, row, 0))
+        assertEquals(1, minutes.value)
+        Thread.sleep(2000)
+        tap(timer, "确定")
+        assertEquals(listOf("00", "01", "00"), listOf(R.id.tvHours, R.id.tvMinutes, R.id.tvSeconds).map { timer.findViewById<android.widget.TextView>(it).text.toString() })
+        timer.binding.timerView.startView.performClick()
+        pass(1000)
+        assertEquals(listOf(2, 60), cache(2).run { listOf(wcyx_cache_sort, wcyx_cache_length) })
+        pass(60_000)
+        val vibrator = RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        assertEquals(20L, shadowOf(vibrator).pattern.last())
+        assertTrue(next(timer) is GeneralSignActivity)
+    }
+
+    /** Job 25 rules: a run under a minute isn't recorded (back to study management); back asks and clears the session. */
+    @Test
+    fun shortRunIsNotRecordedAndBackClearsTheSession() {
+        signIn()
+        var timer = openTimer()
+        timer.binding.timerView.startView.performClick()
+        pass(10_000)
+        click(timer, R.id.ivStop)
+        assertEquals("取消|确定|持续时间不足一分钟无法记录\n是否确认结束？", dialog(timer))
+        tap(timer, "确定")
+        assertTrue(timer.isFinishing)
+        assertEquals(1, cache(2).wcyx_cache_pagetype)
+        val sm = openStudy(R.id.tvSelfStudy)
+        tap(sm, "开始")
+        timer = next(sm) as StudyTimerActivity
+        pass(1000)
+        timer.onBackPressedDispatcher.onBackPressed()
+        pass(1000)
+        assertEquals("取消|确定|退出将重新开始\n是否确认退出？", dialog(timer))
+        tap(timer, "确定")
+        assertTrue(timer.isFinishing)
+        assertEquals(0, cache(2).wcyx_cache_pagetype)
+    }
+
+    /** Job 26: offline, the timer keeps its state in the local sign row; stopping stores the length and opens the clock-in. */
+    @Test
+    fun offlineTimerKeepsStateInTheLocalRow() {
+        signIn()
+        next(start(SplashActivity::class.java))!!.also { pass(3000) }.finish()
+        setOnline(false)
+        val sm = openStudy(R.id.tvSelfStudy)
+        pickAttitudeAndMethod(sm)
+        click(sm, R.id.ivStart)
+        val timer = next(sm) as StudyTimerOfflineActivity
+        pass(3000)
+        timer.binding.timerView.startView.performClick()
+        pass(40_000)
+        timer.binding.timerView.startView.performClick()
+        val paused = count(timer)
+        assertTrue(paused >= 40)
+        fun row() = LitePal.findAll(StudySignDBEntity::class.java).last()
+        assertTrue(waitFor({ row().timerStatus == 2 }))
+        assertEquals(listOf(1, paused), listOf(row().timerSort, row().time_length.toInt()))
+        Thread.sleep(2000)
+        timer.binding.timerView.startView.performClick()
+        pass(30_000)
+        click(timer, R.id.ivStop)
+        tap(timer, "确定")
+        assertTrue(next(timer) is GeneralSignActivity)
+        assertTrue(waitFor({ row().time_length.toInt() >= paused + 30 }))
+    }
+
+    /** The seconds the timer shows. */
+    private fun count(timer: android.app.Activity) =
+        listOf(R.id.tvHours, R.id.tvMinutes, R.id.tvSeconds).map { timer.findViewById<android.widget.TextView>(it).text.toString().toInt() }
+            .let { (h, m, s) -> h * 3600 + m * 60 + s }
+}
