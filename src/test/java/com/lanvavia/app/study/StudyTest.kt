@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvavia.app.AppTest
 import com.lanvavia.app.Constant
-import com.lanvavia.app.R
 import com.lanvavia.app.base.OkHttpRequestUtils
 import com.lanvavia.app.constant.GuideType
 import com.lanvavia.app.model.DataListModel
@@ -16,11 +15,9 @@ import com.lanvavia.app.model.SincereEntity
 import com.lanvavia.app.model.WCYXCacheEntity
 import com.lanvavia.app.task.RequestCallBackImp
 import com.lanvavia.app.u.saveLongPreference
-import com.lanvavia.app.ui.activity.GeneralSignActivity
 import com.lanvavia.app.ui.activity.MainActivity
 import com.lanvavia.app.ui.activity.SplashActivity
 import com.lanvavia.app.ui.activity.StudyManageActivity
-import com.lanvavia.app.ui.activity.StudyTimerActivity
 import com.lanvavia.app.ui.view.guide.GuideImage
 import com.telnotec.view.library.GraceAlertDialog
 import org.greenrobot.eventbus.EventBus
@@ -127,20 +124,5 @@ abstract class StudyTest : AppTest() {
             list.binding.tvComplete.performClick()
             pass(1000)
         }
-    }
-
-    /** Runs the online timer of mode [navId] for [seconds] and stops it: the clock-in screen that opens. */
-    fun timedSession(navId: Int, seconds: Long): GeneralSignActivity {
-        val sm = openStudy(navId)
-        if (navId == R.id.tvService) tap(sm, "服务众人")
-        pickAttitudeAndMethod(sm)
-        click(sm, R.id.ivStart)
-        val timer = next(sm) as StudyTimerActivity
-        pass(1000)
-        timer.binding.timerView.startView.performClick()
-        pass(seconds * 1000)
-        click(timer, R.id.ivStop)
-        tap(timer, "确定")
-        return (next(timer) as GeneralSignActivity).also { pass(2000) }
     }
 }
