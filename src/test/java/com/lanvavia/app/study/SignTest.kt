@@ -5,6 +5,9 @@ import com.lanvavia.app.R
 import com.lanvavia.app.ui.activity.DailySignActivity
 import com.lanvavia.app.ui.activity.GeneralSignActivity
 import com.lanvavia.app.ui.activity.MentalHintActivity
+import com.lanvavia.app.ui.activity.SplashActivity
+import com.lanvavia.app.offline.model.DCGCSignDBEntity
+import org.litepal.LitePal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +29,7 @@ class SignTest : StudyTest() {
         send(Constant.SET_WCYX_CACHE, mapOf("wcyx_cache_type" to "$type", "wcyx_cache_status" to "3"))
         val sm = openStudy(navId)
         menu?.let { tap(sm.binding.menuView, it) }
+        assertTrue(passUntil { dialog(sm).contains("继续打卡") })
         tap(sm, "继续打卡")
         return (next(sm) as GeneralSignActivity).also { pass(1000) }
     }
@@ -36,7 +40,7 @@ class SignTest : StudyTest() {
     }
 
     private fun completed(sign: GeneralSignActivity) =
-        waitFor({ sign.binding.signComplete.tvComplete.isShown }).let { sign.binding.signComplete.tvComplete.text.toString() }
+        waitFor({ sign.binding.signComplete.tvComplete.isShown }, 30_000).let { sign.binding.signComplete.tvComplete.text.toString() }
 
     /** Job 27, self-study: the minutes are capped at the timed length; the clock-in is stored; "next" opens the mental hints. */
     @Test
@@ -51,7 +55,7 @@ class SignTest : StudyTest() {
         assertEquals("今日自修打卡累计+1次\n\n共2分钟", completed(sign))
         println("Screen: " + shown(sign.window.decorView) + "\nScreenshot: " + screenshot(sign, "clock-in").absolutePath)
         assertEquals(listOf(2, 120), backend.clockIns(user.user_id.toInt()).single().let { listOf(it["kind"], it["seconds"]) })
-        assertEquals(3, cache(2).wcyx_cache_pagetype)
+        assertTrue(cacheIs(2) { wcyx_cache_pagetype == 3 })
         sign.binding.signComplete.tvNext.performClick()
         pass(1000)
         assertTrue(next(sign) is MentalHintActivity)
@@ -71,7 +75,7 @@ class SignTest : StudyTest() {
         tap(sign, "确定")
         assertTrue(sign.isFinishing)
         assertTrue(backend.clockIns(user.user_id.toInt()).isEmpty())
-        assertEquals(0, cache(2).wcyx_cache_pagetype)
+        assertTrue(cacheIs(2) { wcyx_cache_pagetype == 0 })
     }
 
     /** Job 27, course: the clock-in carries the course type the session was timed for. */
@@ -120,18 +124,32 @@ class SignTest : StudyTest() {
     fun dailyAloneTogetherClockIn() {
         val user = signIn()
         val sm = openStudy(R.id.tvDaily)
-        tap(sm, "独处\n共处")
-        pass(1000)
+        tap(sm.binding.menuView, "独处\n共处")
+        assertTrue(passUntil { sm.binding.whlMethod.isShown })
         pickAttitudeAndMethod(sm)
         click(sm, R.id.tvGoCard)
         val daily = next(sm) as DailySignActivity
-        assertTrue(waitFor({ daily.binding.signComplete.tvComplete.isShown }))
+        assertTrue(waitFor({ daily.binding.signComplete.tvComplete.isShown }, 30_000))
         println("Screen: " + shown(daily.window.decorView) + "\nScreenshot: " + screenshot(daily, "daily").absolutePath)
         assertEquals("今日独处共处打卡累计1次", daily.binding.signComplete.tvComplete.text.toString())
         assertEquals(listOf(7, "3"), backend.clockIns(user.user_id.toInt()).single().let { listOf(it["kind"], it["user_daily_type"]) })
-        assertEquals(3, cache(7).wcyx_cache_pagetype)
+        assertTrue(cacheIs(7) { wcyx_cache_pagetype == 3 })
         daily.binding.signComplete.tvNext.performClick()
         pass(1000)
         assertTrue(next(daily) is MentalHintActivity)
+    }
+
+    /** Job 28 offline: the clock-in marks the local alone/together row signed, for upload later. */
+    @Test
+    fun dailyClockInOfflineSignsTheLocalRow() {
+        signIn()
+        next(start(SplashActivity::class.java))!!.also { pass(3000) }.finish()
+        setOnline(false)
+        val sm = openStudy(R.id.tvDaily)
+        tap(sm.binding.menuView, "独处\n共处")
+        pickAttitudeAndMethod(sm)
+        click(sm, R.id.tvGoCard)
+        assertTrue(next(sm) is DailySignActivity)
+        assertTrue(waitFor({ LitePal.findAll(DCGCSignDBEntity::class.java).singleOrNull()?.completeData == "1" }, 30_000))
     }
 }

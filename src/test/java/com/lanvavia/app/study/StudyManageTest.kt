@@ -37,7 +37,7 @@ class StudyManageTest : StudyTest() {
         pickAttitudeAndMethod(sm)
         println("Screen: " + shown(sm.window.decorView).take(12) + "\nScreenshot: " + screenshot(sm, "study-manage").absolutePath)
         assertTrue(sm.binding.ivStart.isShown)
-        assertEquals(1, cache(2).wcyx_cache_pagetype)
+        assertTrue(cacheIs(2) { wcyx_cache_pagetype == 1 })
         val log = backend.studyLogs(user.user_id.toInt()).single()
         assertEquals("2", log["type"])
         assertEquals(2, log["content"]!!.split(",").size)
@@ -69,7 +69,7 @@ class StudyManageTest : StudyTest() {
         val sm = openStudy(R.id.tvSelfStudy)
         assertEquals("重新学习管理|开始|您已经进行过学习管理了\n是否开始自修？", dialog(sm))
         tap(sm, "重新学习管理")
-        assertEquals(0, cache(2).wcyx_cache_pagetype)
+        assertTrue(cacheIs(2) { wcyx_cache_pagetype == 0 })
         assertNotEquals(studyId, cache(2).wcyx_cache_studyid)
         assertEquals("", dialog(sm))
     }

@@ -22,6 +22,7 @@ import com.lanvavia.app.ui.view.guide.GuideImage
 import com.telnotec.view.library.GraceAlertDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -35,6 +36,12 @@ abstract class StudyTest : AppTest() {
         val field = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
         (field.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
         bus.removeAllStickyEvents()
+    }
+
+    /** The local database outlives the test (LitePal keeps it open); a later test would upload its offline rows. */
+    @After
+    fun dropLocalData() {
+        LitePal.deleteDatabase("shengminghaiyang")
     }
 
     /** Lets [ms] of device time pass (animations, timers, delayed posts), the server's clock keeping step. */
@@ -99,6 +106,15 @@ abstract class StudyTest : AppTest() {
         waitFor({ e != null })
         return e!!
     }
+
+    /** Lets device time pass in short steps until [done] holds (at most [ms] of it): for screens that wait on the backend's answer. */
+    fun passUntil(ms: Long = 30_000, done: () -> Boolean): Boolean {
+        repeat((ms / 500).toInt()) { if (done()) return true; pass(500) }
+        return done()
+    }
+
+    /** Waits (up to 30 s) until the server's study cache for mode [type] meets [cond]; the app's saves are asynchronous. */
+    fun cacheIs(type: Int, cond: WCYXCacheEntity.() -> Boolean) = waitFor({ cache(type).cond() }, 30_000)
 
     /** From the home screen, taps the mode [navId] (tvCourse, tvSelfStudy...) and returns the study screen. */
     fun openStudy(navId: Int, guide: GuideType? = GuideType.GUIDE_STUDY_MANAGER, home: Class<out Activity> = SplashActivity::class.java): StudyManageActivity {

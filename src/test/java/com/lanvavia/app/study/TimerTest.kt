@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
+import com.lanvavia.app.Constant
 import com.lanvavia.app.R
 import com.lanvavia.app.offline.model.StudySignDBEntity
 import com.lanvavia.app.ui.activity.GeneralSignActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -40,23 +42,23 @@ class TimerTest : StudyTest() {
         val timer = openTimer()
         timer.binding.timerView.startView.performClick()
         pass(30_000)
-        assertEquals(listOf(2, 1, 1), cache(2).run { listOf(wcyx_cache_pagetype, wcyx_cache_status, wcyx_cache_sort) })
+        assertTrue(cacheIs(2) { listOf(wcyx_cache_pagetype, wcyx_cache_status, wcyx_cache_sort) == listOf(2, 1, 1) })
         timer.binding.timerView.startView.performClick()
         pass(3_000)
         assertTrue(shown(timer.binding.timerView).containsAll(listOf("暂停中", "点击继续")))
-        assertEquals(2, cache(2).wcyx_cache_status)
+        assertTrue(cacheIs(2) { wcyx_cache_status == 2 })
         Thread.sleep(2000)
         timer.binding.timerView.startView.performClick()
         pass(35_000)
-        assertEquals(1, cache(2).wcyx_cache_status)
+        assertTrue(cacheIs(2) { wcyx_cache_status == 1 })
         println("Screen: " + shown(timer.window.decorView) + "\nScreenshot: " + screenshot(timer, "timer").absolutePath)
         click(timer, R.id.ivStop)
         assertEquals("取消|确定|确定结束吗?", dialog(timer))
         tap(timer, "确定")
         val sign = next(timer) as GeneralSignActivity
         pass(1000)
+        assertTrue(cacheIs(2) { wcyx_cache_status == 3 })
         val timed = cache(2)
-        assertEquals(3, timed.wcyx_cache_status)
         assertTrue(timed.wcyx_cache_all_length >= 60)
         assertEquals("${(timed.wcyx_cache_all_length + 1) / 60}", sign.binding.etDuration.text.toString())
     }
@@ -80,7 +82,7 @@ class TimerTest : StudyTest() {
         assertEquals(listOf("00", "01", "00"), listOf(R.id.tvHours, R.id.tvMinutes, R.id.tvSeconds).map { timer.findViewById<android.widget.TextView>(it).text.toString() })
         timer.binding.timerView.startView.performClick()
         pass(1000)
-        assertEquals(listOf(2, 60), cache(2).run { listOf(wcyx_cache_sort, wcyx_cache_length) })
+        assertTrue(cacheIs(2) { listOf(wcyx_cache_sort, wcyx_cache_length) == listOf(2, 60) })
         pass(60_000)
         val vibrator = RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         assertEquals(20L, shadowOf(vibrator).pattern.last())
@@ -98,7 +100,7 @@ class TimerTest : StudyTest() {
         assertEquals("取消|确定|持续时间不足一分钟无法记录\n是否确认结束？", dialog(timer))
         tap(timer, "确定")
         assertTrue(timer.isFinishing)
-        assertEquals(1, cache(2).wcyx_cache_pagetype)
+        assertTrue(cacheIs(2) { wcyx_cache_pagetype == 1 })
         val sm = openStudy(R.id.tvSelfStudy)
         tap(sm, "开始")
         timer = next(sm) as StudyTimerActivity
@@ -108,10 +110,27 @@ class TimerTest : StudyTest() {
         assertEquals("取消|确定|退出将重新开始\n是否确认退出？", dialog(timer))
         tap(timer, "确定")
         assertTrue(timer.isFinishing)
-        assertEquals(0, cache(2).wcyx_cache_pagetype)
+        assertTrue(cacheIs(2) { wcyx_cache_pagetype == 0 })
     }
 
-    /** Job 26: offline, the timer keeps its state in the local sign row; stopping stores the length and opens the clock-in. */
+    /** Job 25 error path: the session was reset elsewhere; coming back to the timer says so and closes it. */
+    @Test
+    fun sessionResetElsewhereClosesTheTimer() {
+        signIn()
+        val sm = openStudy(R.id.tvSelfStudy)
+        pickAttitudeAndMethod(sm)
+        click(sm, R.id.ivStart)
+        val controller = Robolectric.buildActivity(StudyTimerActivity::class.java, shadowOf(sm).nextStartedActivity).setup()
+        val timer = controller.get()
+        pass(1000)
+        send(Constant.CLEAR_WCYX_TIMELENGTH, mapOf("wcyx_cache_type" to "2"))
+        controller.pause().resume()
+        assertTrue(passUntil { dialog(timer).contains("计时被重置，请重新开始") })
+        tap(timer, "确定")
+        assertTrue(timer.isFinishing)
+    }
+
+    /** Job 26 (and 27 offline): the timer keeps its state in the local sign row; stopping stores the length; the clock-in signs the row. */
     @Test
     fun offlineTimerKeepsStateInTheLocalRow() {
         signIn()
@@ -135,8 +154,15 @@ class TimerTest : StudyTest() {
         pass(30_000)
         click(timer, R.id.ivStop)
         tap(timer, "确定")
-        assertTrue(next(timer) is GeneralSignActivity)
-        assertTrue(waitFor({ row().time_length.toInt() >= paused + 30 }))
+        val sign = next(timer) as GeneralSignActivity
+        assertTrue(waitFor({ row().time_length.toInt() >= paused + 30 }, 30_000))
+        pass(1000)
+        val minutes = row().time_length.toInt() / 60
+        assertEquals("$minutes", sign.binding.etDuration.text.toString())
+        sign.binding.tvConfirm.performClick()
+        pass(1000)
+        assertTrue(waitFor({ row().completeData == "1" }, 30_000))
+        assertEquals(minutes * 60, row().time_length.toInt())
     }
 
     /** The seconds the timer shows. */
