@@ -67,6 +67,7 @@ class StudyManageTest : StudyTest() {
         pickAttitudeAndMethod(openStudy(R.id.tvSelfStudy).also { it.finish() })
         val studyId = cache(2).wcyx_cache_studyid
         val sm = openStudy(R.id.tvSelfStudy)
+        assertTrue(passUntil { dialog(sm).isNotEmpty() })
         assertEquals("重新学习管理|开始|您已经进行过学习管理了\n是否开始自修？", dialog(sm))
         tap(sm, "重新学习管理")
         assertTrue(cacheIs(2) { wcyx_cache_pagetype == 0 })
@@ -83,6 +84,7 @@ class StudyManageTest : StudyTest() {
             backend.clockShift += 150
         }
         val sm = openStudy(R.id.tvSelfStudy)
+        assertTrue(passUntil { dialog(sm).isNotEmpty() })
         assertEquals("重新学习管理|继续打卡|上次自修计时结束\n是否继续打卡？", dialog(sm))
         tap(sm, "继续打卡")
         val sign = next(sm) as GeneralSignActivity
@@ -105,6 +107,7 @@ class StudyManageTest : StudyTest() {
         next(sm)!!.finish()
         sm.finish()
         val again = openStudy(R.id.tvSelfStudy, home = SplashActivity::class.java)
+        assertTrue(passUntil { dialog(again).isNotEmpty() })
         assertEquals("重新修学管理|开始|您已经进行过修学管理了\n是否开始自修？", dialog(again))
         tap(again, "开始")
         assertTrue(next(again) is StudyTimerOfflineActivity)
@@ -117,6 +120,7 @@ class StudyManageTest : StudyTest() {
         val threeDaysAgo = System.currentTimeMillis() / 1000 - 3 * 86400
         send(Constant.SELF_STUDY_CLOCK_IN, mapOf("user_selfstudy_time" to "$threeDaysAgo", "user_selfstudy_length" to "600", "study_id" to "1"))
         val sm = openStudy(R.id.tvSelfStudy)
+        assertTrue(passUntil { dialog(sm).isNotEmpty() })
         assertEquals("否|是|昨天没有打卡成功，是否需要补打卡？", dialog(sm))
         tap(sm, "是")
         assertEquals("补打卡成功", ShadowToast.getTextOfLatestToast())
