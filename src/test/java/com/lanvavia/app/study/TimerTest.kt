@@ -20,6 +20,8 @@ import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import java.net.ServerSocket
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -116,18 +118,33 @@ class TimerTest : StudyTest() {
     /** Job 25 error path: the session was reset elsewhere; coming back to the timer says so and closes it. */
     @Test
     fun sessionResetElsewhereClosesTheTimer() {
+        val controller = timerLeftAndBack { send(Constant.CLEAR_WCYX_TIMELENGTH, mapOf("wcyx_cache_type" to "2")) }
+        assertTrue(passUntil { dialog(controller.get()).contains("计时被重置，请重新开始") })
+        tap(controller.get(), "确定")
+        assertTrue(controller.get().isFinishing)
+    }
+
+    /** Job 25 error path: the backend can't be reached when the user comes back; after three tries the timer says so and closes. */
+    @Test
+    fun unreachableCacheClosesTheTimer() {
+        val controller = timerLeftAndBack { Constant.STUDENT_BASE_URL = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/" }
+        assertTrue(passUntil { dialog(controller.get()).contains("计时缓存刷新失败") })
+        tap(controller.get(), "确定")
+        assertTrue(controller.get().isFinishing)
+    }
+
+    /** Opens the timer from study management, leaves the app, runs [meanwhile], comes back. */
+    private fun timerLeftAndBack(meanwhile: () -> Unit): ActivityController<StudyTimerActivity> {
         signIn()
         val sm = openStudy(R.id.tvSelfStudy)
         pickAttitudeAndMethod(sm)
         click(sm, R.id.ivStart)
         val controller = Robolectric.buildActivity(StudyTimerActivity::class.java, shadowOf(sm).nextStartedActivity).setup()
-        val timer = controller.get()
         pass(1000)
-        send(Constant.CLEAR_WCYX_TIMELENGTH, mapOf("wcyx_cache_type" to "2"))
-        controller.pause().resume()
-        assertTrue(passUntil { dialog(timer).contains("计时被重置，请重新开始") })
-        tap(timer, "确定")
-        assertTrue(timer.isFinishing)
+        controller.pause()
+        meanwhile()
+        controller.resume()
+        return controller
     }
 
     /** Job 26 (and 27 offline): the timer keeps its state in the local sign row; stopping stores the length; the clock-in signs the row. */
