@@ -51,6 +51,13 @@ abstract class StudyTest : AppTest() {
         waitFor(millis = 10)
     }
 
+    /** Like [pass] for long timed spans: whole device seconds at a time, the backend getting a moment after each. */
+    fun passSeconds(seconds: Int) = repeat(seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.clockShift++
+        waitFor(millis = 10)
+    }
+
     fun views(v: View, out: MutableList<View> = mutableListOf()): List<View> {
         out.add(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
