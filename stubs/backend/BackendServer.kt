@@ -373,6 +373,9 @@ private fun versionLess(a: String, b: String): Boolean {
     return false
 }
 
+/** The bytes stored in the OSS bucket under [key] (null if none). */
+fun ossObject(key: String): ByteArray? = synchronized(lock) { objects[key]?.second }
+
 /** A non-envelope answer (plain text, bytes). */
 class Raw(val body: Any, val type: String, val status: Int = 200)
 

@@ -1,0 +1,144 @@
+package com.lanvavia.app.study
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.lanvavia.app.Constant
+import com.lanvavia.app.R
+import com.lanvavia.app.base.OkHttpRequestUtils
+import com.lanvavia.app.constant.GuideType
+import com.lanvavia.app.model.DataListModel
+import com.lanvavia.app.task.RequestCallBackImp
+import com.lanvavia.app.u.saveLongPreference
+import com.lanvavia.app.ui.activity.BubblesActivity
+import com.lanvavia.app.ui.activity.DailySignActivity
+import com.lanvavia.app.ui.activity.MentalHintActivity
+import com.lanvavia.app.ui.activity.StudyManageActivity
+import com.lanvavia.app.ui.view.divideview.DivideBaseView
+import com.lanvavia.app.ui.view.wcyx.diary.DiaryEventView
+import com.lanvavia.app.ui.view.wcyx.service.ServiceObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 29–31: the mindfulness diary, the weekly altruism journal, the mental hints after a clock-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DiaryTest : StudyTest() {
+
+    /** Job 29: daily life → 正念日记; a recommended event with a voice note and a ticked feeling are saved; the voice goes to OSS. */
+    @Test
+    fun diaryWithVoiceNoteIsSaved() {
+        signIn()
+        val sm = openPage(R.id.tvDaily, "正念日记", GuideType.GUIDE_STUDY_MANAGER_ZNRJ)
+        val add = sheet()
+        assertEquals(listOf("早餐", "散步", "阅读"), shown(add).take(3))
+        item(add, "散步").performClick()
+        pass(1000)
+        assertEquals("散步", views(add).filterIsInstance<EditText>().first { it.id == R.id.etEventName }.text.toString())
+        click(add, R.id.btConfirm)
+        val event = views(sm.binding.diaryLayout).filterIsInstance<DiaryEventView>().single()
+        views(item(sm.binding.diaryLayout, "愉悦")).first { it.id == R.id.vSelected }.performClick()
+        record(event)
+        println("Screen: " + shown(sm.binding.diaryLayout) + "\nScreenshot: " + screenshot(sm, "diary").absolutePath)
+        sm.binding.btZnSave.performClick()
+        waitFor({ sm.isFinishing }, 30_000)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val saved = get(Constant.GET_TODAY_ZHENGNIAN_LOG)
+        assertTrue(saved, saved.contains("\"element_ids\":\"111\""))
+        val audio = Regex("release/zhengnian_audio/\\d+\\.mp3").find(saved)!!.value
+        assertTrue(saved, saved.contains("散步") && saved.contains("study_event_length\\\":30"))
+        assertTrue(backend.ossObject(audio)!!.size > 44)
+    }
+
+    /** Job 30: service → 利他周记; an element, a method and one study object with its text, and a recorded intro are saved. */
+    @Test
+    fun journalWithVoiceIntroIsSaved() {
+        signIn()
+        val sm = openPage(R.id.tvService, "利他周记", GuideType.GUIDE_STUDY_MANAGER_LTZJ)
+        val sp = sm.binding.servicePeople
+        println("Journal: " + shown(sp))
+        views(item(sp, "社区")).first { it.id == R.id.vSelected }.performClick()
+        tap(sp, "换位思考")
+        tap(sp, "同事")
+        val colleague = views(sp).filterIsInstance<ServiceObject>()[1]
+        views(colleague).filterIsInstance<EditText>().single().setText("帮同事分担")
+        record(sp)
+        println("Screen: " + shown(sp) + "\nScreenshot: " + screenshot(sm, "journal").absolutePath)
+        sm.binding.tvLtConfirm.performClick()
+        waitFor({ sm.isFinishing }, 30_000)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val saved = get(Constant.GET_WEEK_LITA_LOG)
+        println(saved)
+        assertTrue(saved, saved.contains("\"element_ids\":\"302\"") && saved.contains("\"method_ids\":\"1\"") && saved.contains("\"study_object2\":\"帮同事分担\""))
+        assertTrue(backend.ossObject(Regex("release/litaweek_audio/\\d+\\.mp3").find(saved)!!.value)!!.size > 44)
+    }
+
+    /** Job 31: after the daily clock-in, "next" shows both hint panels and keeps the page; "next" again opens the bubbles. */
+    @Test
+    fun hintsAfterDailyClockInLeadToBubbles() {
+        signIn()
+        saveLongPreference(GuideType.GUIDE_MENTAL_HINT.v)
+        val sm = openStudy(R.id.tvDaily)
+        tap(sm, "独处\n共处")
+        pickAttitudeAndMethod(sm)
+        click(sm, R.id.tvGoCard)
+        val sign = next(sm) as DailySignActivity
+        assertTrue(waitFor({ cache(7).wcyx_cache_pagetype == 3 }, 30_000))
+        send(Constant.SET_WCYX_CACHE, mapOf("wcyx_cache_type" to "7", "wcyx_cache_pagetype" to "2"))
+        click(sign, R.id.tvNext)
+        val hint = next(sign) as MentalHintActivity
+        pass(1000)
+        val screen = shown(hint.window.decorView)
+        println("Screen: $screen\nScreenshot: " + screenshot(hint, "mental-hint").absolutePath)
+        assertTrue(screen.toString(), screen.containsAll(listOf("觉察提示", "觉察独处时的念头", "练习提示", "与人相处时多倾听")))
+        assertEquals(3, cache(7).wcyx_cache_pagetype)
+        click(hint, R.id.tvNext)
+        assertTrue(next(hint) is BubblesActivity)
+        assertTrue(hint.isFinishing)
+    }
+
+    /** From home, mode [navId], then the menu item [page] (its guide already seen). */
+    private fun openPage(navId: Int, page: String, guide: GuideType): StudyManageActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        saveLongPreference(guide.v)
+        return openStudy(navId).also { tap(it, page); pass(1000) }
+    }
+
+    /** Records a few seconds with the record control inside [root] and stops. */
+    private fun record(root: View) {
+        click(root, R.id.ivStartAudio)
+        pass(3000)
+        click(root, R.id.llIvStop)
+    }
+
+    /** The grid cell (DivideLayout item) that shows [text]. */
+    private fun item(root: View, text: String): View {
+        var v: View = views(root).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (v !is DivideBaseView<*, *>) v = v.parent as View
+        return v
+    }
+
+    private fun click(root: View, id: Int) {
+        views(root).first { it.id == id && it.isShown }.performClick()
+        pass(1000)
+    }
+
+    /** The server's answer to [name] for the signed-in user (its data list, as JSON). */
+    private fun get(name: String): String {
+        var out: String? = null
+        OkHttpRequestUtils.getInstance().getRequest(name, HashMap(), object : RequestCallBackImp<DataListModel<Any>>() {
+            override fun onHttpSuccess(data: DataListModel<Any>) { out = Gson().toJson(data.data) }
+        })
+        waitFor({ out != null })
+        return out!!
+    }
+}
