@@ -50,11 +50,7 @@ object OfflineManager {
 
     private fun createDiaryResData() {
         RequestComTask.getTodayZhengnianLog { result ->
-            result?.let { entity ->
-                downloadZNRJAudio(entity) {
-                    Logger.e("正念日记 拼接后音频下载完毕")
-                }
-            }
+            result?.let { entity -> DiaryResDataHandler(entity) }
         }
     }
 
@@ -181,9 +177,7 @@ object OfflineManager {
     private fun createServiceData() {
         RequestComTask.getWeekLitaLog { result ->
             val log = result ?: return@getWeekLitaLog
-            downloadLitaAudio(log) {
-                Logger.e("利他周记 原音频下载完毕")
-            }
+            ServiceDataHandler(log)
         }
     }
 

@@ -19,7 +19,12 @@ import com.lanvavia.app.ui.activity.StudyManageActivity
 import com.lanvavia.app.ui.view.divideview.DivideBaseView
 import com.lanvavia.app.ui.view.wcyx.diary.DiaryEventView
 import com.lanvavia.app.ui.view.wcyx.service.ServiceObject
+import com.lanvavia.app.offline.model.DCGCSignDBEntity
+import com.lanvavia.app.offline.model.ServiceLTSignDBEntity
+import com.lanvavia.app.offline.model.ZNRJSignDBEntity
+import com.lanvavia.app.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.litepal.LitePal
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +70,6 @@ class DiaryTest : StudyTest() {
         signIn()
         val sm = openPage(R.id.tvService, "利他周记", GuideType.GUIDE_STUDY_MANAGER_LTZJ)
         val sp = sm.binding.servicePeople
-        println("Journal: " + shown(sp))
         views(item(sp, "社区")).first { it.id == R.id.vSelected }.performClick()
         tap(sp, "换位思考")
         tap(sp, "同事")
@@ -77,7 +81,6 @@ class DiaryTest : StudyTest() {
         waitFor({ sm.isFinishing }, 30_000)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         val saved = get(Constant.GET_WEEK_LITA_LOG)
-        println(saved)
         assertTrue(saved, saved.contains("\"element_ids\":\"302\"") && saved.contains("\"method_ids\":\"1\"") && saved.contains("\"study_object2\":\"帮同事分担\""))
         assertTrue(backend.ossObject(Regex("release/litaweek_audio/\\d+\\.mp3").find(saved)!!.value)!!.size > 44)
     }
@@ -106,6 +109,119 @@ class DiaryTest : StudyTest() {
         assertTrue(hint.isFinishing)
     }
 
+    /** Job 29's checks: an empty diary isn't saved; an event needs a name and a length; no save while recording. */
+    @Test
+    fun diaryRefusesEmptyInput() {
+        signIn()
+        val sm = openPage(R.id.tvDaily, "正念日记", GuideType.GUIDE_STUDY_MANAGER_ZNRJ)
+        val add = sheet()
+        click(add, R.id.btConfirm)
+        assertEquals("事件名称不能为空", ShadowToast.getTextOfLatestToast())
+        views(add).filterIsInstance<EditText>().first { it.id == R.id.etEventName }.setText("喝茶")
+        press(views(add).first { it.id == R.id.btConfirm })
+        assertEquals("事件时长必须大于0", ShadowToast.getTextOfLatestToast())
+        click(add, R.id.tvCancel)
+        sm.binding.btZnSave.performClick()
+        pass(1000)
+        assertEquals("请添加正念事件", ShadowToast.getTextOfLatestToast())
+        click(sm, R.id.ivAddEvent)
+        item(sheet(), "早餐").performClick()
+        pass(1000)
+        press(views(sheet()).first { it.id == R.id.btConfirm })
+        val event = views(sm.binding.diaryLayout).filterIsInstance<DiaryEventView>().single()
+        click(event, R.id.ivStartAudio)
+        press(sm.binding.btZnSave)
+        val toast = ShadowToast.getTextOfLatestToast()
+        click(event, R.id.llIvStop)
+        assertEquals("录音进行中,请先完成录音", toast)
+        assertTrue(get(Constant.GET_TODAY_ZHENGNIAN_LOG).contains("\"event_content\":\"\""))
+        assertTrue(!sm.isFinishing)
+    }
+
+    /** Job 29 offline: the diary is kept on the device with its recording's local path. */
+    @Test
+    fun offlineDiaryIsKeptLocally() {
+        signIn()
+        next(start(SplashActivity::class.java))!!.also { pass(3000) }.finish()
+        setOnline(false)
+        val sm = openPage(R.id.tvDaily, "正念日记", GuideType.GUIDE_STUDY_MANAGER_ZNRJ)
+        item(sheet(), "阅读").performClick()
+        pass(1000)
+        click(sheet(), R.id.btConfirm)
+        record(views(sm.binding.diaryLayout).filterIsInstance<DiaryEventView>().single())
+        sm.binding.btZnSave.performClick()
+        waitFor({ sm.isFinishing }, 30_000)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val row = LitePal.findAll(ZNRJSignDBEntity::class.java).firstOrNull()
+        assertTrue(row!!.event_content, Regex("\"audio_url\":\"/[^\"]+\\.mp3\"").containsMatchIn(row.event_content))
+    }
+
+    /** Job 30's checks, in the order the code makes them: element, method, an object, the object's text, text without the tick. */
+    @Test
+    fun journalNamesWhatIsMissing() {
+        signIn()
+        val sm = openPage(R.id.tvService, "利他周记", GuideType.GUIDE_STUDY_MANAGER_LTZJ)
+        val sp = sm.binding.servicePeople
+        fun save(): String? { press(sm.binding.tvLtConfirm); return ShadowToast.getTextOfLatestToast() }
+        assertEquals("修行元素至少选择一项才能保存", save())
+        views(item(sp, "家庭")).first { it.id == R.id.vSelected }.performClick()
+        assertEquals("修行方法至少选择一项才能保存", save())
+        tap(sp, "主动帮助")
+        assertEquals("修行对象至少选择一项才能保存", save())
+        tap(sp, "家人")
+        assertEquals("修行对象-家人-填写内容才能保存", save())
+        val objects = views(sp).filterIsInstance<ServiceObject>()
+        views(objects[0]).filterIsInstance<EditText>().single().setText("陪父母散步")
+        views(objects[2]).filterIsInstance<EditText>().single().setText("请朋友喝茶")
+        assertEquals("修行对象-朋友-选中按钮才能保存", save())
+        assertEquals("[]", get(Constant.GET_WEEK_LITA_LOG))
+    }
+
+    /** Job 30 offline: the journal is kept on the device for the current week. */
+    @Test
+    fun offlineJournalIsKeptLocally() {
+        signIn()
+        next(start(SplashActivity::class.java))!!.also { pass(3000) }.finish()
+        setOnline(false)
+        val sm = openPage(R.id.tvService, "利他周记", GuideType.GUIDE_STUDY_MANAGER_LTZJ)
+        val sp = sm.binding.servicePeople
+        views(item(sp, "家庭")).first { it.id == R.id.vSelected }.performClick()
+        tap(sp, "主动帮助")
+        tap(sp, "朋友")
+        views(views(sp).filterIsInstance<ServiceObject>()[2]).filterIsInstance<EditText>().single().setText("请朋友喝茶")
+        sm.binding.tvLtConfirm.performClick()
+        waitFor({ sm.isFinishing }, 30_000)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val row = LitePal.findAll(ServiceLTSignDBEntity::class.java).single()
+        assertEquals(listOf("301", "2", "请朋友喝茶"), listOf(row.element_ids, row.method_ids, row.study_object3))
+        val today = java.time.LocalDate.now().toString()
+        assertTrue("$row", row.start_time <= today && today <= row.end_time)
+    }
+
+    /** Job 31 offline: after the offline daily clock-in the hints come from the stored prompt list, the button reads "完成" and the sign row is marked complete. */
+    @Test
+    fun offlineHintsCompleteTheSignRow() {
+        signIn()
+        saveLongPreference(GuideType.GUIDE_MENTAL_HINT.v)
+        next(start(SplashActivity::class.java))!!.also { pass(3000) }.finish()
+        setOnline(false)
+        val sm = openStudy(R.id.tvDaily)
+        tap(sm, "独处\n共处")
+        pickAttitudeAndMethod(sm)
+        click(sm, R.id.tvGoCard)
+        val sign = next(sm) as DailySignActivity
+        assertTrue(waitFor({ LitePal.findAll(DCGCSignDBEntity::class.java).singleOrNull()?.pageType == 21 }))
+        click(sign, R.id.tvNext)
+        val hint = next(sign) as MentalHintActivity
+        pass(1000)
+        val screen = shown(hint.window.decorView)
+        assertTrue(screen.toString(), screen.containsAll(listOf("觉察独处时的念头", "与人相处时多倾听", "完成")))
+        assertTrue(waitFor({ LitePal.findAll(DCGCSignDBEntity::class.java).single().pageType == 3 }))
+        click(hint, R.id.tvNext)
+        assertTrue(hint.isFinishing)
+        assertEquals(null, shadowOf(hint).nextStartedActivity)
+    }
+
     /** From home, mode [navId], then the menu item [page] (its guide already seen). */
     private fun openPage(navId: Int, page: String, guide: GuideType): StudyManageActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -118,6 +234,13 @@ class DiaryTest : StudyTest() {
         click(root, R.id.ivStartAudio)
         pass(3000)
         click(root, R.id.llIvStop)
+    }
+
+    /** Taps [v] as a user does after the controls' two-second guard against double taps. */
+    private fun press(v: View) {
+        views(v).forEach { it.setTag(R.id.tag_click_id, null) }
+        v.performClick()
+        pass(1000)
     }
 
     /** The grid cell (DivideLayout item) that shows [text]. */

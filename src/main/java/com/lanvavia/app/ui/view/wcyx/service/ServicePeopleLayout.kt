@@ -366,7 +366,8 @@ class ServicePeopleLayout @JvmOverloads constructor(
      */
     private fun setOfflineData() {
         CommonDBManager.getServiceResData { res ->
-            var litaLog = DataUtils.toEntity(res.litaLog, LitaLogEntity::class.java)
+            // No log this week is stored as "", which reads as null: an empty log is taken instead.
+            var litaLog = DataUtils.gson.fromJson(res.litaLog, LitaLogEntity::class.java) ?: LitaLogEntity()
 
             val elements = res.elements
             // Cached strings that are not JSON yield empty lists, so the offline screen still
