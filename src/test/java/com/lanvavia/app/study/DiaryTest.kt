@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 29–31: the mindfulness diary, the weekly altruism journal, the mental hints after a clock-in. */
@@ -225,6 +226,13 @@ class DiaryTest : StudyTest() {
     /** From home, mode [navId], then the menu item [page] (its guide already seen). */
     private fun openPage(navId: Int, page: String, guide: GuideType): StudyManageActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone gives its samples at its own pace (16 a millisecond at 16 kHz), not all at once.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts / 16L)
+                return sizeInShorts
+            }
+        })
         saveLongPreference(guide.v)
         return openStudy(navId).also { tap(it, page); pass(1000) }
     }
