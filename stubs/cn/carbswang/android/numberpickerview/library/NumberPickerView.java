@@ -89,13 +89,6 @@ public class NumberPickerView extends View {
         return getHeight() > 0 ? getHeight() / 3f : mPaint.getTextSize() * 2;
     }
 
-    /** Without a fixed height it shows its three rows. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize((int) (mPaint.getTextSize() * 2 * 3), heightMeasureSpec));
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float row = rowHeight();
