@@ -1,6 +1,7 @@
 package com.lanvavia.app.study
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,8 @@ import com.lanvavia.app.Constant
 import com.lanvavia.app.R
 import com.lanvavia.app.base.OkHttpRequestUtils
 import com.lanvavia.app.constant.GuideType
+import com.lanvavia.app.library.record.RecorderLayout
+import com.github.dfqin.grantor.PermissionActivity
 import com.lanvavia.app.model.DataListModel
 import com.lanvavia.app.task.RequestCallBackImp
 import com.lanvavia.app.u.saveLongPreference
@@ -221,6 +224,28 @@ class DiaryTest : StudyTest() {
         click(hint, R.id.tvNext)
         assertTrue(hint.isFinishing)
         assertEquals(null, shadowOf(hint).nextStartedActivity)
+    }
+
+    /** Job 29, microphone not yet allowed: record opens grantor's permission screen; once it reports the grant, recording starts. */
+    @Test
+    fun recordAsksForTheMicrophoneFirst() {
+        signIn()
+        val sm = openPage(R.id.tvDaily, "正念日记", GuideType.GUIDE_STUDY_MANAGER_ZNRJ)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.denyPermissions(Manifest.permission.RECORD_AUDIO)
+        item(sheet(), "早餐").performClick()
+        pass(1000)
+        click(sheet(), R.id.btConfirm)
+        val event = views(sm.binding.diaryLayout).filterIsInstance<DiaryEventView>().single()
+        val recorder = views(event).filterIsInstance<RecorderLayout>().single()
+        click(event, R.id.ivStartAudio)
+        val ask = next(sm) as PermissionActivity
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(ask).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(!recorder.mRecording)
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ask.onRequestPermissionsResult(64, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(ask.isFinishing && recorder.mRecording)
+        click(event, R.id.llIvStop)
     }
 
     /** From home, mode [navId], then the menu item [page] (its guide already seen). */
