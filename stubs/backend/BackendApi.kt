@@ -58,7 +58,8 @@ internal class Feedback(
 /** feedback_reply_type 1 = staff ("后台回复"), 2 = the user's own. */
 internal class Reply(val feedback_id: Int, val feedback_reply_type: Int, val feedback_reply_content: String, val feedback_reply_time: Long)
 
-internal class Message(val msg_id: Int, val user_id: Int, val msg_title: String, val msg_content: String, val msg_tips: String, val msg_type: Int, val feedback_id: Int = 0) {
+internal class Message(val msg_id: Int, val user_id: Int, val msg_title: String, val msg_content: String, val msg_tips: String, val msg_type: Int, val feedback_id: Int = 0,
+                       val medal_id: Int = 0, val medal_level: Int = 0) {
     val msg_create_at = now().toInt()
     var msg_status = 0
 }
@@ -83,6 +84,7 @@ private val replies = ArrayList<Reply>()
 private val messages = ArrayList<Message>()
 private val chats = ArrayList<ChatRec>()
 private val offlineUploads = HashMap<String, Int>()
+private val medalsNoticed = HashMap<String, Int>()  // "uid:medal_id" -> the level last announced
 private val day = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
 internal fun welcome(u: User) {
@@ -102,6 +104,26 @@ fun clockIns(uid: Int): List<Map<String, Any>> = synchronized(lock) { clocks.fil
 
 /** The study-management logs stored for user [uid] (content = the picked positions). */
 fun studyLogs(uid: Int): List<Map<String, String>> = synchronized(lock) { studyLogs.filter { it["uid"] == "$uid" } }
+
+/** The days a medal ([m] from catalog.json) counts for [u] (see catalog.json "_medals"). */
+private fun medalDays(u: User, m: JsonObject) = when (val rec = m.str("record")) {
+    "diary" -> diaries.count { it.uid == u.id }
+    "lita" -> litas.keys.count { it.startsWith("${u.id}:") }
+    else -> clocksOf(u, rec.toInt()).map { dateOf(it.time) }.distinct().size
+}
+
+/** After a record: a msg_type 5 notice for each of [u]'s medals that reached a new level. */
+private fun noticeMedals(u: User) {
+    val steps = catalog.getAsJsonArray("medal_days").map { it.asInt }
+    catList("medals").forEach { m ->
+        val days = medalDays(u, m)
+        val level = steps.count { days >= it }
+        if (level <= (medalsNoticed["${u.id}:${m.int("medal_id")}"] ?: 0)) return@forEach
+        medalsNoticed["${u.id}:${m.int("medal_id")}"] = level
+        messages.add(Message(nextId(), u.id, catalog.str("medal_message_title"), "恭喜你获得${m.str("medal_title")}勋章Lv$level",
+            "${m.str("medal_title")}累计${days}天，达到Lv$level", 5, medal_id = m.int("medal_id"), medal_level = level))
+    }
+}
 
 /** Tests the user still owes, most urgent first: 5 start test, 4 identity test, 3 periodic test. */
 internal fun pendingTests(u: User): List<Int> {
@@ -182,6 +204,7 @@ private fun clockIn(r: Req, kind: Int, lengthKey: String?, vararg extraKeys: Str
     if (kind == 4 && catList("services").none { it.str("service_id") == r["service_id"] }) throw Fail(1001, "选择服务内容")
     clocks.add(Clock(r.u.id, kind, r.int(if (kind == 7) "user_daily_time" else "user_selfstudy_time", now().toInt()).toLong(),
         seconds, r["study_id"], extraKeys.associateWith { r[it] }))
+    noticeMedals(r.u)
     return counted(r.u, kind, "打卡成功")
 }
 
@@ -264,6 +287,7 @@ private fun registerStudyRoutes() {
         val y = today().minusDays(1)
         if (clocksOn(r.u, kind, y, y).isNotEmpty()) throw Fail(1001, "昨天已打卡")
         clocks.add(Clock(r.u.id, kind, startOf(y) + 43200, 0, "", mapOf("bu" to "1")))
+        noticeMedals(r.u)
         Ok(listOf(userJson(r.u)), "补打卡成功")
     }
     route("cancelClockinBu") { r ->
@@ -291,6 +315,7 @@ private fun registerStudyRoutes() {
         d.elementIds = r["element_ids"]
         d.events = r["event_content"]
         d.audio = r["zhengnian_log_audio"]
+        noticeMedals(r.u)
         Ok(listOf(mapOf("zhengnian_log_create_de" to date, "element_ids" to d.elementIds, "event_content" to d.events)), "保存成功")
     }
     route("getWeekLitaLog") { r -> listOfNotNull(litaJson(r.u, weekStart(today(), r.u), r.base)) }
@@ -298,6 +323,7 @@ private fun registerStudyRoutes() {
         val ws = weekStart(today(), r.u)
         litas["${r.u.id}:$ws"] = listOf("element_ids", "method_ids", "study_object1", "study_object2", "study_object3", "study_object4",
             "lita_week_intro", "lita_week_log_audio").associateWith { r[it] }.toMutableMap()
+        noticeMedals(r.u)
         Ok(listOf(litaJson(r.u, ws, r.base)), "保存成功")
     }
     route("getLitaMindList") { r -> rows(groups(r.u)).flatMap { rows(it.getAsJsonArray("mind_practice")) }.mapIndexed { i, b -> b.apply { addProperty("study_element_index", i % 2) } } }
@@ -393,11 +419,7 @@ private fun registerStudyRoutes() {
     route("getUserMedalList") { r ->
         val steps = catalog.getAsJsonArray("medal_days").map { it.asInt }
         catList("medals").map { m ->
-            val days = when (val rec = m.str("record")) {
-                "diary" -> diaries.count { it.uid == r.u.id }
-                "lita" -> litas.keys.count { it.startsWith("${r.u.id}:") }
-                else -> clocksOf(r.u, rec.toInt()).map { dateOf(it.time) }.distinct().size
-            }
+            val days = medalDays(r.u, m)
             mapOf("medal_id" to m.int("medal_id"), "medal_title" to m.str("medal_title"), "user_medal_running_days" to days,
                 "user_medal_level" to steps.count { days >= it }, "user_medal_level_num" to days / steps.last(),
                 "medal_detail" to steps.mapIndexed { i, d ->
@@ -731,6 +753,7 @@ private fun registerOfflineRoutes() {
                     o.entrySet().filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString } + ("offline" to "1")))
             }
         }
+        noticeMedals(r.u)
         offlineUploads[name] = (offlineUploads[name] ?: 0) + rowsIn.size
         Ok(listOf(mapOf("count" to rowsIn.size)), "上传成功", code = 1)
     }

@@ -1,6 +1,7 @@
 package com.lanvavia.app.notice
 
 import android.content.Intent
+import android.widget.ImageView
 import com.lanvavia.app.Constant
 import com.lanvavia.app.R
 import com.lanvavia.app.model.FeedbackEntity
@@ -52,6 +53,21 @@ class NoticeTest : ScreenTest() {
         assertEquals(feedbackId, feedback.intent.getIntExtra("id", 0))
         assertTrue(waitFor({ texts(feedback).contains("请重试一次") }))
         assertTrue(waitFor({ unread() == 0 }))
+    }
+
+    @Test
+    fun job54_medalNoticeShowsMedal() {
+        signIn()
+        call<UserEntity>(Constant.FIXED_COURSE_CLOCK_IN, "user_fixedcourse_length" to "1200", "wcyx_cache_type_fc" to "1", "study_id" to "1")
+        val center = start(UserCenterActivity::class.java)
+        tap(center, R.id.relNoti)
+        val notices = next(center) as NoticeActivity
+        assertTrue(waitFor({ texts(notices).contains("勋章升级") }))
+        tap(notices, "勋章升级")
+        val detail = next(notices) as NoticeDetailActivity
+        assertTrue(texts(detail).contains("定课累计1天，达到Lv1"))
+        val medal = detail.findViewById<ImageView>(R.id.ivMedal)
+        assertTrue(medal.isShown && medal.drawable != null)
     }
 
     @Test
