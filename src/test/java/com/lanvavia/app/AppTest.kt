@@ -88,12 +88,16 @@ abstract class AppTest {
     }
 
     /** Every text the screen shows. */
-    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun texts(activity: Activity): List<String> = find<TextView>(activity.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }
 
-    private fun collect(view: View, out: MutableList<String>) {
+    /** Views of type [T] shown under [root]. */
+    inline fun <reified T : View> find(root: View): List<T> = mutableListOf<T>().also { walk(root) { v -> if (v is T) it.add(v) } }
+
+    /** Calls [action] on [view] and every view shown under it. */
+    fun walk(view: View, action: (View) -> Unit) {
         if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+        action(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), action)
     }
 
     /** Saves what the screen shows as a PNG under target/screenshots. */

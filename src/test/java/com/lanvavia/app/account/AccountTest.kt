@@ -97,15 +97,6 @@ abstract class AccountTest : AppTest() {
         return user!!
     }
 
-    /** Views of type [T] shown under [root]. */
-    inline fun <reified T : View> find(root: View): List<T> = mutableListOf<T>().also { walk(root) { v -> if (v is T) it.add(v) } }
-
-    fun walk(view: View, action: (View) -> Unit) {
-        if (view.visibility != View.VISIBLE) return
-        action(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), action)
-    }
-
     /** Taps the text [text] shown under [root] (or the row holding it), as a finger would. */
     fun tap(root: View, text: String) {
         waitFor({ text in texts(root) })

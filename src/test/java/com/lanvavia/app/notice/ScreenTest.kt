@@ -33,19 +33,12 @@ abstract class ScreenTest : AppTest() {
     fun roots(activity: Activity): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } + activity.window.decorView
 
-    fun shown(activity: Activity): List<String> = roots(activity).flatMap { views<TextView>(it) }.map { it.text.toString() }
+    fun shown(activity: Activity): List<String> = roots(activity).flatMap { find<TextView>(it) }.map { it.text.toString() }
 
-    inline fun <reified T : View> views(root: View): List<T> = mutableListOf<T>().also { walk(root) { v -> if (v is T) it.add(v) } }
-
-    fun walk(view: View, action: (View) -> Unit) {
-        if (view.visibility != View.VISIBLE) return
-        action(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), action)
-    }
 
     /** Taps the shown text [text] (or the row holding it), as a finger would. */
     fun tap(activity: Activity, text: String) {
-        var v: View? = roots(activity).firstNotNullOfOrNull { r -> views<TextView>(r).lastOrNull { it.text.toString() == text } }
+        var v: View? = roots(activity).firstNotNullOfOrNull { r -> find<TextView>(r).lastOrNull { it.text.toString() == text } }
             ?: error("no \"$text\" in ${shown(activity)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
@@ -54,13 +47,13 @@ abstract class ScreenTest : AppTest() {
 
     /** Taps the shown view [id] (the top-most one where several are shown). */
     fun tap(activity: Activity, id: Int) {
-        (roots(activity).firstNotNullOfOrNull { r -> views<View>(r).lastOrNull { it.id == id } } ?: error("no view $id shown")).performClick()
+        (roots(activity).firstNotNullOfOrNull { r -> find<View>(r).lastOrNull { it.id == id } } ?: error("no view $id shown")).performClick()
         settle()
     }
 
     /** Taps row [index] of the list [id]. */
     fun tapRow(activity: Activity, id: Int, index: Int) {
-        val list = views<RecyclerView>(activity.findViewById(id)).first()
+        val list = find<RecyclerView>(activity.findViewById(id)).first()
         list.getChildAt(index).performClick()
         settle()
     }

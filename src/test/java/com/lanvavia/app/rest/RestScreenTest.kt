@@ -42,7 +42,7 @@ abstract class RestScreenTest : ScreenTest() {
 
     /** Drags the number picker [id] up by [rows] rows, as a finger would. */
     fun drag(rest: MyRestActivity, id: Int, rows: Int) {
-        val picker = views<View>(rest.window.decorView).last { it.id == id }
+        val picker = find<View>(rest.window.decorView).last { it.id == id }
         val row = picker.height / 3f
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, row * 2, 0))
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, row * (2 - rows), 0))

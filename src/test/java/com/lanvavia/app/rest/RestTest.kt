@@ -68,7 +68,7 @@ class RestTest : RestScreenTest() {
         // The month title opens the calendar; a tapped day comes back and its week is loaded.
         tap(rest, R.id.tvMonth)
         val calendar = next(rest) as RestCalendarActivity
-        val view = views<MonthView>(calendar.window.decorView).first()
+        val view = find<MonthView>(calendar.window.decorView).first()
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         val first = today.withDayOfMonth(1)
         val cell = first.dayOfWeek.value % 7 + 14

@@ -24,7 +24,7 @@ class TemplateTest : RestScreenTest() {
     private fun newTemplate(rest: MyRestActivity) {
         tap(rest, R.id.tvTemplate)
         settle(800)
-        tapRow(rest, R.id.rvTemplate, views<androidx.recyclerview.widget.RecyclerView>(rest.findViewById(R.id.rvTemplate)).first().childCount - 1)
+        tapRow(rest, R.id.rvTemplate, find<androidx.recyclerview.widget.RecyclerView>(rest.findViewById(R.id.rvTemplate)).first().childCount - 1)
     }
 
     /** ivAdd, a study item of one hour at 06:00 on the weekdays [days] (arr_week labels). */
