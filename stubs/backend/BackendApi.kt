@@ -118,8 +118,9 @@ private fun noticeMedals(u: User) {
     catList("medals").forEach { m ->
         val days = medalDays(u, m)
         val level = steps.count { days >= it }
-        if (level <= (medalsNoticed["${u.id}:${m.int("medal_id")}"] ?: 0)) return@forEach
-        medalsNoticed["${u.id}:${m.int("medal_id")}"] = level
+        val key = "${u.id}:${m.int("medal_id")}"
+        if (level <= (medalsNoticed[key] ?: 0)) return@forEach
+        medalsNoticed[key] = level
         messages.add(Message(nextId(), u.id, catalog.str("medal_message_title"), "恭喜你获得${m.str("medal_title")}勋章Lv$level",
             "${m.str("medal_title")}累计${days}天，达到Lv$level", 5, medal_id = m.int("medal_id"), medal_level = level))
     }
