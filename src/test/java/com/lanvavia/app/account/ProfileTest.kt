@@ -2,12 +2,14 @@ package com.lanvavia.app.account
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvavia.app.UserManager
 import com.lanvavia.app.ui.activity.AboutActivity
 import com.lanvavia.app.ui.activity.AgreementActivity
 import com.lanvavia.app.ui.activity.EditUserInfoActivity
 import com.lanvavia.app.ui.activity.HeadIconActivity
 import com.lanvavia.app.ui.activity.IdentityActivity
 import com.lanvavia.app.ui.activity.SettingActivity
+import com.lanvavia.app.ui.activity.UserCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 13–16: the profile form with its head icon and identity pickers, and the about page. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +68,23 @@ class ProfileTest : AccountTest() {
         assertEquals("headimage3", edit.binding.infoView.headIcon)
         submit(edit)
         assertEquals("headimage3", serverUser().user_headimage)
+    }
+
+    @Test
+    fun unchangedFormWithASavedHeadImageIsNotSent() {
+        signIn()
+        start(UserCenterActivity::class.java) // refreshes the user once the form is saved
+        val first = editScreen()
+        first.binding.infoView.binding.tvUploadHead.performClick()
+        val icons = next(first) as HeadIconActivity
+        find<RecyclerView>(icons.window.decorView).single().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        submit(first)
+        waitFor({ UserManager.userData.user_headimage == "headimage3" })
+        ShadowToast.reset()
+        val edit = editScreen()
+        edit.binding.tvSubmit.performClick()
+        waitFor({ toast() != null })
+        assertEquals("您没有做任何修改", toast())
     }
 
     @Test

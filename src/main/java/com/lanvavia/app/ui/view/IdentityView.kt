@@ -165,6 +165,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
                                 binding.tvLevel.text = child.user_identity_level
                                 Logger.e("设置 "+binding.tvLevel.text)
                                 realIndex=index
+                                this@IdentityView.childIndex=childIndex
                                 // Keeps selectPage from replacing the restored level text with the
                                 // first child's.
                                 isShowText=true
@@ -217,7 +218,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
             val levelColor=SkinManager.bottomColor(position)
             levelAlert.view.setIdentityBg(levelColor)
         }
-        // childArray follows the current page. childIndex is not reset here.
+        // childArray follows the current page; childIndex follows the level the row shows.
         item.child?.let {
             childArray=it
             val list=it.map { v->
@@ -228,6 +229,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
             levelAlert.view.setData(list)
             if (it.isNotEmpty() && !isShowText){
                 binding.tvLevel.text=it[0].user_identity_level
+                childIndex=0
                 Logger.e("设置2 "+binding.tvLevel.text)
             }
         }

@@ -139,9 +139,8 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             if (this.user_identity != userIdentity) {
                 return true
             }
-            // headIcon stays empty unless a new image was picked, so this compares the stored
-            // image against an empty string.
-            if (this.user_headimage != headIcon) {
+            // headIcon stays empty unless a new image was picked; then the form holds the stored image.
+            if (this.user_headimage != headIcon.ifEmpty { user_headimage }) {
                 return true
             }
             return false
