@@ -152,9 +152,10 @@ private fun twelve(u: User, months: Boolean): List<Pair<LocalDate, LocalDate>> =
 private fun practices(): List<Pair<JsonObject, JsonObject>> =
     catList("mind_tags").flatMap { t -> t.getAsJsonArray("practices").map { t to it.asJsonObject } }
 
+/** The stage of [score] as LevelNameManager.getLevelEntity reads the table: the first whose bound (score; level for negative practices) reaches it. */
 private fun levelOf(score: Int, positive: Boolean): JsonObject? =
     catalog.getAsJsonObject("level_names").getAsJsonArray(if (positive) "list1" else "list2")
-        .map { it.asJsonObject }.lastOrNull { it.int("score") <= score }
+        .map { it.asJsonObject }.firstOrNull { score <= it.int(if (positive) "score" else "level") }
 
 /** A practice as BubblesEntity, with this user's counts and detection levels. */
 private fun bubble(u: User, tag: JsonObject, p: JsonObject): JsonObject {
@@ -170,7 +171,7 @@ private fun bubble(u: User, tag: JsonObject, p: JsonObject): JsonObject {
         addProperty("level", minOf(5, 1 + mine.size / std))
         addProperty("detection_level", d.lastOrNull()?.level ?: 0)
         addProperty("before_detection_level", d.dropLast(1).lastOrNull()?.level ?: 0)
-        addProperty("isHas", if (d.isEmpty()) 2 else 1)
+        addProperty("isHas", if (catalog.getAsJsonArray("identity_practices").any { it.asString == pid }) 1 else 2)
         addProperty("percentage", share(7))
         addProperty("percentage2", share(14))
         addProperty("percentage3", share(28))
@@ -221,7 +222,10 @@ private fun registerStudyRoutes() {
     route("getTimeInterval") { r -> listOf(cat("time_interval").asJsonObject.deepCopy().apply { addProperty("user_clock_open", r.u.clockOpen) }) }
     route("indexBounced") { r ->
         val t = today()
-        listOf(1, 2, 3).map { k -> mapOf("remind_type" to k, "remind_status" to if (clocksOn(r.u, k, t, t).isEmpty()) 1 else 0) } +
+        fun owed(type: Int, done: Boolean) = mapOf("remind_type" to type, "remind_status" to if (done) 0 else 1)
+        // 1-4 the clock-in of that mode, 8 the daily clock-in, 9 the diary: not yet today; 10 the journal: not yet this week.
+        listOf(1 to 1, 2 to 2, 3 to 3, 4 to 4, 8 to 7).map { (type, k) -> owed(type, clocksOn(r.u, k, t, t).isNotEmpty()) } +
+            owed(9, diaries.any { it.uid == r.u.id && it.date == t.format(day) }) + owed(10, litas.containsKey("${r.u.id}:${weekStart(t, r.u)}")) +
             mapOf("remind_type" to 7, "remind_status" to if (caches.filterKeys { it.startsWith("${r.u.id}:") }.values.any { it.status == 1 }) 1 else 0)
     }
     route("getWcyxTimeLength") { r ->
@@ -348,14 +352,13 @@ private fun registerStudyRoutes() {
     route("getMpTestList") { r ->
         val ids = r["mind_practice_ids"].split(',').map { it.trim() }.filter { it.isNotEmpty() }.toSet()
         val tag = r.int("mp_tag_id")
-        val scale = cat("score_scale")
         val chosen = practices().filter { (t, p) -> (ids.isEmpty() || p.str("mind_practice_id") in ids) && (tag == 0 || t.int("mp_tag_id") == tag) }
         val children = chosen.map { (t, p) ->
             val last = dets.lastOrNull { it.uid == r.u.id && it.pid == p.str("mind_practice_id") }
             mapOf("mind_practice_id" to p.str("mind_practice_id").toInt(), "mind_practice_short_name" to p.str("mind_practice_short_name"),
                 "mind_practice_intro" to p.str("mind_practice_intro"), "mind_practice_exam" to catalog.str("exam_text").format(p.str("mind_practice_short_name")),
-                "mind_iscan_detection" to 1, "mind_practice_type" to 1, "mp_tag_id" to t.int("mp_tag_id"), "scoreInfo" to scale,
-                "detection_score" to p.int("detection_score"), "mind_standard_score" to p.int("mind_standard_score"), "mind_standard_open" to 2,
+                "mind_iscan_detection" to 1, "mind_practice_type" to 1, "mp_tag_id" to t.int("mp_tag_id"), "scoreInfo" to cat(if (t.int("mp_tag_id") < 4) "score_scale" else "score_scale_negative"),
+                "detection_score" to (last?.score ?: -1), "mind_standard_score" to p.int("mind_standard_score"), "mind_standard_open" to 2,
                 "detection_level" to (last?.level ?: 0), "score" to "${last?.score ?: 0}", "level_note" to p.str("mind_practice_intro"))
         }
         listOf((children.firstOrNull() ?: mapOf()) + mapOf("mind_practice_type" to if (children.size == 1) 1 else 2, "mp_tag_id" to (chosen.firstOrNull()?.first?.int("mp_tag_id") ?: tag), "mind_children" to children))
@@ -398,10 +401,11 @@ private fun registerStudyRoutes() {
     route("getMindLevelName") { listOf(cat("level_names")) }
     route("getMindSixDetection") { r ->
         val (tag, p) = practices().firstOrNull { it.second.str("mind_practice_id") == r["mind_practice_id"] } ?: throw Fail(1001, "心理实践不存在")
-        val last6 = dets.filter { it.uid == r.u.id && it.pid == p.str("mind_practice_id") }.takeLast(6).map { it.score }
+        // Newest first: HeartLineData rings the first point and HeartLineText reads detection_score as the current one.
+        val last6 = dets.filter { it.uid == r.u.id && it.pid == p.str("mind_practice_id") }.takeLast(6).map { it.score }.reversed()
         val e = linkedMapOf<String, Any?>("mind_practice_short_name" to p.str("mind_practice_short_name"), "mind_practice_intro" to p.str("mind_practice_intro"),
             "mp_tag_id" to tag.int("mp_tag_id"), "mind_standard_score" to p.int("mind_standard_score"), "mind_iscan_detection" to 1,
-            "score" to (last6.lastOrNull() ?: 0), "level" to (last6.lastOrNull()?.let { levelOf(it, tag.int("mp_tag_id") < 4)?.int("level") } ?: 0))
+            "score" to (last6.firstOrNull() ?: 0), "level" to (last6.firstOrNull()?.let { levelOf(it, tag.int("mp_tag_id") < 4)?.int("level") } ?: 0))
         (0 until 6).forEach { e["detection_score" + if (it == 0) "" else "${it + 1}"] = last6.getOrElse(it) { -1 } }
         listOf(e)
     }
@@ -536,7 +540,7 @@ private fun restJson(x: Rest, d: LocalDate): Map<String, Any?> {
     val time = startOf(d) + (x.start - startOf(dateOf(x.start)))
     return mapOf("workrest_id" to x.id, "workrest_time" to time, "workrest_starttime" to x.start, "workrest_length" to x.length,
         "workrest_type" to x.type, "workrest_type1" to x.type1, "workrest_alert" to x.alert, "workrest_note" to x.note,
-        "workrest_weeks" to "${d.dayOfWeek.value}", "workrest_cycle" to 1, "rw_id" to x.templateId)
+        "workrest_weeks" to "${d.dayOfWeek.value}", "workrest_cycle" to if (x.type > 3) 2 else 1, "rw_id" to x.templateId)
 }
 
 private fun fill(x: Rest, r: Req): Rest {

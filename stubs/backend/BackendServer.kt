@@ -108,6 +108,7 @@ private val captchas = LinkedHashMap<String, Captcha>()
 private val stsKeys = HashMap<String, Long>()  // AccessKeyId -> expiry
 private val objects = HashMap<String, Pair<String, ByteArray>>()  // OSS key -> content type, bytes
 private val issuedLog = LinkedHashMap<String, String>()
+private val refreshedTo = HashMap<String, Session>()  // a used refresh token -> the session it was refreshed into
 internal var sensorsEvents = 0
 
 /** Seconds a user token lives before requests answer 1002 (token refresh). */
@@ -310,11 +311,16 @@ private fun registerAccountRoutes() {
         Ok(listOf(userJson(u, newSession(u, r["device_id"]))), "登录成功")
     }
     route("getNewToken", auth = false) { r ->
+        // Requests that expired together each refresh with the same token: the live session's current token answers them all.
+        var live = refreshedTo[r["refresh_token"]]
+        while (live != null && refreshedTo.containsKey(live.refresh)) live = refreshedTo[live.refresh]
+        if (live != null && live.revoked == 0 && !live.user.destroyed) return@route listOf(userJson(live.user, live))
         val old = sessions.values.firstOrNull { it.refresh == r["refresh_token"] && it.revoked == 0 && !it.user.destroyed }
             ?: throw Fail(1011, "登录已过期，请重新登录")
-        sessions.remove(old.token)
+        old.issued = now() - tokenTtl - 1  // kept expired: requests still on their way with it answer 1002 (refresh), not 1005
         val s = Session(uuid(), uuid(), old.user, old.device)
         sessions[s.token] = s
+        refreshedTo[old.refresh] = s
         listOf(userJson(s.user, s))
     }
     route("getUserTokenOffline", auth = false) { r ->

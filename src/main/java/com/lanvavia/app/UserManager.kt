@@ -102,7 +102,8 @@ object UserManager {
     /** 一周是否从周一开始（WEEK_LIST: 1 周日, 2 周一） */
     fun monday(): Boolean = userData.user_workrest_type == 2
 
-    fun weekText(): String = if (monday()) "周一" else "周日"
+    /** InfoView's week-start row, in the form its week picker writes. */
+    fun weekText(): String = "星期开始于 " + if (monday()) "周一" else "周日"
 
     /** 是否处于结课状态 */
     fun isClosedStudy(): Boolean = userData.close_study_id != 0

@@ -7,12 +7,14 @@ import android.os.Looper
  * 秒表/倒计时。
  * countdown 时从 timerCount 每个 interval 减一，到 0 结束；否则从 0 加一，triggerTime 大于 0 时加到它结束。
  * 回调都在主线程。
+ * autoStart starts the timer on creation (every caller passes false and calls start itself).
  */
 class TimerBuilder(
     private val triggerTime: Int = 0,
-    countdown: Boolean = triggerTime > 0,
+    autoStart: Boolean = false,
     private val delay: Long = 0L,
     private var listener: TimerListener? = null,
+    countdown: Boolean = triggerTime > 0,
     private val interval: Long = 1000L
 ) {
     var timerCount = if (countdown) triggerTime else 0
@@ -101,5 +103,9 @@ class TimerBuilder(
     fun onRelease() {
         handler.removeCallbacks(tick)
         listener = null
+    }
+
+    init {
+        if (autoStart) start()
     }
 }

@@ -1,9 +1,11 @@
 package com.lanvavia.app.account
 
 import android.os.Looper
+import android.view.View
 import backend.addUser
 import backend.expireTokens
 import backend.lastCode
+import com.lanvavia.app.R
 import com.lanvavia.app.UserManager
 import com.lanvavia.app.model.UserEntity
 import com.lanvavia.app.ui.activity.ChangePhoneActivity
@@ -11,6 +13,8 @@ import com.lanvavia.app.ui.activity.ChangePwdActivity
 import com.lanvavia.app.ui.activity.CreatePwdActivity
 import com.lanvavia.app.ui.activity.LoginActivity
 import com.lanvavia.app.ui.activity.MainActivity
+import com.lanvavia.app.ui.activity.PersonModelActivity
+import com.lanvavia.app.ui.activity.SplashActivity
 import com.lanvavia.app.ui.activity.SettingActivity
 import com.lanvavia.app.ui.fragment.PasswordFragment
 import com.lanvavia.app.ui.view.alert.AlertHintView
@@ -42,6 +46,21 @@ class AccountSafetyTest : AccountTest() {
         waitFor({ fresh != null })
         assertEquals(user.user_mobile, fresh?.user_mobile)
         assertNotEquals(token, UserManager.userData.user_token)
+    }
+
+    /** Job 7 when the person model's several requests expire together: each refreshes with the same token, and all are retried. */
+    @Test
+    fun requestsExpiringTogetherAreAllRetried() {
+        signIn()
+        val main = next(start(SplashActivity::class.java)) as MainActivity
+        waitFor(millis = 1500)
+        expireTokens()
+        main.findViewById<View>(R.id.ivModel).performClick()
+        val model = next(main) as PersonModelActivity
+        assertTrue(waitFor({ texts(model.window.decorView).contains("欢喜心") }))
+        waitFor(millis = 2000)
+        assertFalse(model.isFinishing)
+        assertNotEquals("", UserManager.userData.user_token)
     }
 
     @Test
@@ -98,6 +117,8 @@ class AccountSafetyTest : AccountTest() {
         reset.binding.etPhone.setText(mobile)
         reset.binding.tvGetCode.performClick()
         passCaptcha(reset)
+        waitFor({ reset.binding.tvGetCode.text.endsWith("s") })
+        assertTrue(reset.binding.tvGetCode.text.toString(), Regex("5\\ds").matches(reset.binding.tvGetCode.text)) // counting down from 60
         reset.binding.etCode.setText(lastCode(mobile))
         reset.binding.etPassword.setText("xyz789")
         reset.binding.etConfirm.setText("xyz789")
@@ -119,6 +140,8 @@ class AccountSafetyTest : AccountTest() {
             etPhone.setText(user.user_mobile)
             tvGetCode.performClick()
             passCaptcha(change)
+            waitFor({ tvGetCode.text.endsWith("s") })
+            assertTrue(tvGetCode.text.toString(), Regex("5\\ds").matches(tvGetCode.text)) // counting down from 60
             etCode.setText(lastCode(user.user_mobile))
             etPhoneNew.setText(mobile)
             tvGetCodeNew.performClick()

@@ -40,6 +40,7 @@ class ProfileTest : AccountTest() {
         waitFor({ toast() != null })
         assertEquals("您没有做任何修改", toast())
         val info = edit.binding.infoView
+        assertEquals("星期开始于 周一", info.binding.tvStartWeek.text.toString())  // the saved week start, as the picker writes it
         info.binding.etNickName.setText("小舟")
         info.binding.tvStartWeek.performClick()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "周日")

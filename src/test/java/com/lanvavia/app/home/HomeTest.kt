@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import com.lanvavia.app.AppTest
+import com.lanvavia.app.Constant
 import com.lanvavia.app.R
 import com.lanvavia.app.UserManager
 import com.lanvavia.app.constant.GuideType
 import com.lanvavia.app.manager.detectionType
+import com.lanvavia.app.model.UserEntity
 import com.lanvavia.app.u.saveLongPreference
 import com.lanvavia.app.ui.activity.MainActivity
 import com.lanvavia.app.ui.activity.SelfTestActivity
@@ -42,6 +44,20 @@ class HomeTest : AppTest() {
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(main.isFinishing)
+    }
+
+    /** Job 18's service and daily dots: lit while today's clock-ins and diary, or this week's journal, are still owed. */
+    @Test
+    fun job18_serviceAndDailyDotsFollowTheRecords() {
+        val main = home(this)
+        assertTrue(main.findViewById<View>(R.id.vServiceRemind).isShown)
+        assertTrue(main.findViewById<View>(R.id.vDailyRemind).isShown)
+        ask<UserEntity>(this, Constant.DAILY_CLOCK_IN, mapOf("user_daily_type" to "3"))
+        ask<UserEntity>(this, Constant.SET_TODAY_ZHENGNIAN_LOG, mapOf("element_ids" to "111", "event_content" to "[]"))
+        val again = next(start(SplashActivity::class.java)) as MainActivity
+        waitFor(millis = 1500)
+        assertFalse(again.findViewById<View>(R.id.vDailyRemind).isShown)
+        assertTrue(again.findViewById<View>(R.id.vServiceRemind).isShown)
     }
 
     @Test

@@ -59,4 +59,16 @@ class PersonModelTest : AppTest() {
         assertTrue(shown.toString(), "当前阶段: 稳定" in shown)
         assertTrue(shown.toString(), shown.any { it.startsWith("欢喜心") && it.contains("为他人的好而欢喜") })
     }
+
+    /** Job 40's stage: the newest of the practice's scores, named as the app reads the server's stage table (each score an upper bound). */
+    @Test
+    fun levelHistoryNamesTheNewestScoresStage() {
+        signIn()
+        for (score in listOf(8, 4)) send("setUserMpDetection", mapOf("detection_content" to """[{"mind_practice_id":"21","score":"$score"}]""",
+            "user_mp_detection_type" to "1", "is_end" to "1", "user_identity" to "0", "isnew_version" to "1"))
+        val page = openModel()
+        page.all<TextView>().first { it.id == R.id.tvTitle && it.text == "平静心" }.performClick()
+        assertTrue(waitFor({ texts(page).any { it.startsWith("当前阶段") } }))
+        assertTrue(texts(page).toString(), "当前阶段: 成长" in texts(page))
+    }
 }

@@ -10,17 +10,21 @@ import android.widget.TextView
 import com.lanvavia.app.AppTest
 import com.lanvavia.app.Constant
 import com.lanvavia.app.R
+import com.lanvavia.app.constant.GuideType
 import com.lanvavia.app.home.ask
 import com.lanvavia.app.home.click
+import com.lanvavia.app.home.home
 import com.lanvavia.app.home.tap
 import com.lanvavia.app.home.until
 import com.lanvavia.app.manager.detectionType
 import com.lanvavia.app.model.BubblesEntity
 import com.lanvavia.app.model.WCYXCacheEntity
+import com.lanvavia.app.u.saveLongPreference
 import com.lanvavia.app.ui.activity.BubblesActivity
 import com.lanvavia.app.ui.activity.PersonModelActivity
 import com.lanvavia.app.ui.activity.PsychTrialActivity
 import com.lanvavia.app.ui.activity.SelfTestActivity
+import com.lanvavia.app.ui.activity.StudyManageActivity
 import com.lanvavia.app.ui.view.BubblesView
 import com.lanvavia.app.ui.view.progress.widget.VerticalRangeSeekBar
 import org.junit.Assert.assertEquals
@@ -110,6 +114,25 @@ class PracticeTest : AppTest() {
         tap(test.findViewById(R.id.tvSubmit))
         until({ test.isFinishing })
         assertTrue(practice("11").detection_level > 0)
+    }
+
+    /** Job 34 from the journal (job 30): a phase chip of a practice the identity is tested on opens its compass test; the others need none. */
+    @Test
+    fun job34_journalChipOpensTheCompassTest() {
+        saveLongPreference(GuideType.GUIDE_STUDY_MANAGER.v)
+        saveLongPreference(GuideType.GUIDE_STUDY_MANAGER_LTZJ.v)
+        val main = home(this)
+        tap(main.findViewById(R.id.tvService))
+        val manage = next(main) as StudyManageActivity
+        until({ texts(manage).contains("利他周记") })
+        click(manage, "利他周记")
+        until({ texts(manage).contains("包容心") })
+        click(manage, "欢喜心")
+        until({ ShadowToast.getTextOfLatestToast()?.startsWith("当前身份无需检测") == true })
+        click(manage, "包容心")
+        val test = shadowOf(manage).nextStartedActivity
+        assertEquals(SelfTestActivity::class.java.name, test.component?.className)
+        assertEquals(listOf("8"), test.getStringArrayExtra("ids")!!.toList())
     }
 
     companion object {

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Instant
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /** Jobs 58–61: the rest-schedule intro, the week view and date picking, adding, editing and deleting items. */
@@ -154,16 +156,22 @@ class RestTest : RestScreenTest() {
         tap(rest, R.id.tvSure)
         assertTrue(waitFor({ toast() == "修改成功" }))
         assertEquals(listOf(id to 120), itemsOn().map { it.workrest_id to it.workrest_length })
-        // Overlapping items are listed in ScheduleListActivity, whose delete asks MyRestActivity to confirm.
-        waitFor({ rest.binding.svContent.list.any { it.workrest_length == 120 } })
-        val item = rest.binding.svContent.list.first { it.workrest_id == id }
-        val list = start(ScheduleListActivity::class.java, Intent(rest, ScheduleListActivity::class.java)
-            .putExtra("list", WorkRestEntity().apply { repeatList = arrayListOf(item) }))
-        tap(list, R.id.ivDel)
+        // A template saved as working hours (rw_type 2) adds a weekly share item (type 5) an hour into it:
+        // the cell opens ScheduleListActivity with both, whose delete asks MyRestActivity to confirm.
+        val share = itemsOn().single().workrest_time + 3600
+        val day = today.dayOfWeek.value
+        call<WorkRestEntity>(Constant.SET_WORK_REST_TEMPLATE, "rw_type" to "2", "rw_name" to "上班", "rw_content" to (1..7).joinToString(",", "[", "]") {
+            if (it == day) """[{"workrest_time":$share,"workrest_length":60,"workrest_type":5,"workrest_weeks":"$day","workrest_alert":-1}]""" else "[]" })
+        tap(rest, R.id.tvToday)
+        assertTrue(waitFor({ rest.binding.svContent.list.any { it.isRepeat } }))
+        tap(rest, Instant.ofEpochSecond(share).atZone(ZoneId.systemDefault()).toLocalTime().toString())
+        val list = next(rest) as ScheduleListActivity
+        assertTrue(shown(list).containsAll(listOf("自修", "共修", "每周")))
+        tap(list, R.id.ivDel)  // the last row: the study item
         assertTrue(shown(rest).contains("是否删除作息?"))
         tap(rest, "确定")
         assertTrue(waitFor({ toast() == "删除成功" }))
-        assertTrue(itemsOn().isEmpty())
-        assertTrue(waitFor({ !texts(rest).contains("08:00") }))
+        assertEquals(listOf(5), itemsOn().map { it.workrest_type })
+        assertTrue(waitFor({ texts(rest).none { it == "08:00" || it == "06:00" } }))
     }
 }
