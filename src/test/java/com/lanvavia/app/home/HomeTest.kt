@@ -33,6 +33,7 @@ class HomeTest : AppTest() {
         val main = home(this)
         assertTrue(main.findViewById<View>(R.id.vSelfRemind).isShown)  // no self-study clock-in today
         assertEquals("小觉问答", UserManager.timeEntity.xiaojue_title)  // GET_TIME_INTERVAL on resume
+        assertTrue(onScreen(main.findViewById(R.id.tvSelfStudy)))
         main.findViewById<View>(R.id.tvSelfStudy).performClick()
         // StudyManageActivity itself is job 22; the home screen's part is the mode and the screen it opens.
         assertEquals(StudyManageActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -47,8 +48,11 @@ class HomeTest : AppTest() {
     @Test
     fun job19_sailingTimeAndBell() {
         val main = home(this)
+        assertTrue(onScreen(main.findViewById(R.id.llDate2)))
         main.findViewById<View>(R.id.llDate2).performClick()
         until({ main.findViewById<View>(R.id.rvTime).isShown })
+        waitFor(millis = 500)
+        assertTrue(onScreen(main.findViewById(R.id.rvTime)))
         val bell = main.findViewById<View>(R.id.ivSwitch)
         bell.performClick()
         until({ texts(main).any { it.contains("正念钟设置提醒") } })
@@ -124,6 +128,13 @@ class HomeTest : AppTest() {
         click(main, "重新加载")
         assertTrue(next(main) is SplashActivity)
         assertTrue(main.isFinishing)
+    }
+
+    /** Shown, with room, and starting inside the window: what a user can see and tap. */
+    private fun onScreen(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return v.isShown && v.width > 0 && v.height > 0 &&
+            at[0] in 0 until v.rootView.width && at[1] in 0 until v.rootView.height
     }
 
     private fun hint(main: MainActivity): String =
