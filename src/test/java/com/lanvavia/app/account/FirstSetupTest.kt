@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -58,6 +59,25 @@ class FirstSetupTest : AccountTest() {
         assertTrue("opened $main", main is MainActivity)
         assertEquals(1, UserManager.userData.user_identity)
         assertEquals("学士", UserManager.userData.user_identity_name)
+    }
+
+    @Test
+    fun levelPickedOnOneIdentityIsNotSubmittedForTheNext() {
+        saveLongPreference("FIRST_LOGIN")
+        val mobile = newMobile()
+        addUser(mobile, "abc123")
+        val login = passwordLogin(mobile, "abc123")
+        var picker: IdentityView? = null
+        waitFor({ picker = find<IdentityView>(login.window.decorView).singleOrNull(); picker?.binding?.tvLevel?.text?.isNotEmpty() == true })
+        picker!!.binding.tvLevel.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "高阶")
+        assertEquals("高阶", picker!!.binding.tvLevel.text.toString())
+        picker!!.binding.rvIdentity.getBuilder().recyclerView.fling(4000, 0) // swipe to the next card, 修士
+        waitFor({ picker!!.binding.tvLevel.text.toString() == "初阶" })
+        picker!!.binding.tvSubmit.performClick()
+        assertTrue(next(login) is MainActivity)
+        assertEquals("修士", UserManager.userData.user_identity_name)
+        assertEquals(2, UserManager.userData.user_identity) // 修士 初阶, as the row shows
     }
 
     @Test
