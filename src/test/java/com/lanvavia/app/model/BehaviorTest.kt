@@ -87,7 +87,9 @@ class BehaviorTest : AppTest() {
         val service = page.all<ServiceView>().single()
         assertEquals("1", service.binding.tvServiceCount.str())
         assertEquals("1", service.binding.tvLtCount.str())
+        // the records are on the card's back
         service.binding.tvServiceRecord.performClick()
+        pass(1500)
         val records = service.binding.rvServiceList.all<TextView>().map { it.str() }
         assertTrue(records.toString(), "社区志愿" in records && "打扫楼道" in records)
         service.binding.sLitaView.binding.audioView.performClick()
@@ -114,6 +116,9 @@ class BehaviorTest : AppTest() {
         assertEquals("1", daily.binding.tvAloneNumber.str())
         assertEquals("20 分钟", daily.binding.tvDuration.str())
         assertEquals("10 分钟", daily.binding.tvZnLength.str())
+        // the day's events are on the card's back, under "更多"
+        daily.binding.tvMore.performClick()
+        pass(1500)
         val events = daily.binding.rvEvents.all<TextView>().map { it.str() }
         assertTrue(events.toString(), "早餐" in events && "正念 10/20 分钟" in events)
         daily.binding.rvEvents.builder.recyclerView.getChildAt(0).performClick()
@@ -125,21 +130,30 @@ class BehaviorTest : AppTest() {
         assertTrue(playing("http://127.0.0.1:$port/media/release/zhengnian_audio/e1.mp3"))
     }
 
-    /** Job 45: the diary card saved as an image from the details' save button: rendered, stored in the gallery, "保存成功". */
+    /** Job 45: a two-event diary card saved as an image from the details' save button: rendered, stored in the gallery, "保存成功". */
     @Test
     fun diaryCardSavedAsImage() {
         signIn()
         send("setTodayZhengnianLog", mapOf("element_ids" to "101", "event_content" to
-            """[{"study_event_id":2,"study_event_name":"散步","study_event_intro":"专注每一步","study_event_length":30,"study_event_xzlength":30}]"""))
+            """[{"study_event_id":2,"study_event_name":"散步","study_event_intro":"专注每一步","study_event_length":30,"study_event_xzlength":30},""" +
+            """{"study_event_id":3,"study_event_name":"洗碗","study_event_intro":"感受水温","study_event_length":15,"study_event_xzlength":10}]"""))
         val page = openModel()
-        page.all<DailyView>().single().binding.rvEvents.builder.recyclerView.getChildAt(0).performClick()
+        val daily = page.all<DailyView>().single()
+        daily.binding.tvMore.performClick()
+        pass(1500)
+        daily.binding.rvEvents.builder.recyclerView.getChildAt(0).performClick()
         pass(300)
         page.shown<AlertDiaryDetailsView>().single().aBinding.btZnSave.binding.tvButton.performClick()
         pass(300)
         val gallery = java.io.ByteArrayOutputStream()  // the first image the gallery takes
         shadowOf(page.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
         val preview = page.shown<AlertPreview>().single()
-        assertNotNull(preview.aBinding.ivDiary.drawable)
+        val card = preview.aBinding.ivDiary.drawable
+        assertNotNull(card)
+        // the card holds both events and is at least 16:9
+        val cardEvents = page.shown<AlertDiaryDetailsView>().single().aBinding.dailyView.binding.rvEventsPre.all<TextView>().map { it.str() }
+        assertTrue(cardEvents.toString(), "散步" in cardEvents && "洗碗" in cardEvents)
+        assertTrue("${card.intrinsicWidth}x${card.intrinsicHeight}", card.intrinsicHeight >= card.intrinsicWidth * 16 / 9)
         preview.aBinding.btSave.binding.tvButton.performClick()
         assertTrue(pass(2000) { "保存成功" in texts(page) })
         val saved = shadowOf(page.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
