@@ -45,16 +45,22 @@ class FirstSetupTest : AccountTest() {
         assertTrue("opened $main", main is MainActivity)
     }
 
-    @Test
-    fun newUserChoosesAnIdentity() {
+    /** A new user's first login (guide already seen): the identity picker, once it shows its levels. */
+    private fun identityChoice(): Pair<LoginActivity, IdentityView> {
         saveLongPreference("FIRST_LOGIN")
         val mobile = newMobile()
         addUser(mobile, "abc123")
         val login = passwordLogin(mobile, "abc123")
         var picker: IdentityView? = null
         waitFor({ picker = find<IdentityView>(login.window.decorView).singleOrNull(); picker?.binding?.tvLevel?.text?.isNotEmpty() == true })
-        assertEquals("初阶", picker!!.binding.tvLevel.text.toString())
-        picker!!.binding.tvSubmit.performClick()
+        return login to picker!!
+    }
+
+    @Test
+    fun newUserChoosesAnIdentity() {
+        val (login, picker) = identityChoice()
+        assertEquals("初阶", picker.binding.tvLevel.text.toString())
+        picker.binding.tvSubmit.performClick()
         val main = next(login)
         assertTrue("opened $main", main is MainActivity)
         assertEquals(1, UserManager.userData.user_identity)
@@ -63,18 +69,13 @@ class FirstSetupTest : AccountTest() {
 
     @Test
     fun levelPickedOnOneIdentityIsNotSubmittedForTheNext() {
-        saveLongPreference("FIRST_LOGIN")
-        val mobile = newMobile()
-        addUser(mobile, "abc123")
-        val login = passwordLogin(mobile, "abc123")
-        var picker: IdentityView? = null
-        waitFor({ picker = find<IdentityView>(login.window.decorView).singleOrNull(); picker?.binding?.tvLevel?.text?.isNotEmpty() == true })
-        picker!!.binding.tvLevel.performClick()
+        val (login, picker) = identityChoice()
+        picker.binding.tvLevel.performClick()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "高阶")
-        assertEquals("高阶", picker!!.binding.tvLevel.text.toString())
-        picker!!.binding.rvIdentity.getBuilder().recyclerView.fling(4000, 0) // swipe to the next card, 修士
-        waitFor({ picker!!.binding.tvLevel.text.toString() == "初阶" })
-        picker!!.binding.tvSubmit.performClick()
+        assertEquals("高阶", picker.binding.tvLevel.text.toString())
+        picker.binding.rvIdentity.getBuilder().recyclerView.fling(4000, 0) // swipe to the next card, 修士
+        waitFor({ picker.binding.tvLevel.text.toString() == "初阶" })
+        picker.binding.tvSubmit.performClick()
         assertTrue(next(login) is MainActivity)
         assertEquals("修士", UserManager.userData.user_identity_name)
         assertEquals(2, UserManager.userData.user_identity) // 修士 初阶, as the row shows
@@ -82,13 +83,8 @@ class FirstSetupTest : AccountTest() {
 
     @Test
     fun leavingTheIdentityChoiceLogsOut() {
-        saveLongPreference("FIRST_LOGIN")
-        val mobile = newMobile()
-        addUser(mobile, "abc123")
-        val login = passwordLogin(mobile, "abc123")
-        var picker: IdentityView? = null
-        waitFor({ picker = find<IdentityView>(login.window.decorView).singleOrNull(); picker != null })
-        picker!!.binding.titleBar.binding.ivBack.performClick()
+        val (login, picker) = identityChoice()
+        picker.binding.titleBar.binding.ivBack.performClick()
         assertTrue(next(login) is LoginActivity)
         assertEquals("", UserManager.userData.user_mobile)
     }

@@ -83,7 +83,8 @@ class RestTest : RestScreenTest() {
         shadowOf(rest).receiveResult(Intent(rest, RestCalendarActivity::class.java), shadowOf(calendar).resultCode, picked)
         settle()
         assertTrue(waitFor({ texts(rest).contains("${today.year}年${today.monthValue}月") && texts(rest).contains("15") }))
-        tap(rest, R.id.tvToday)
+        rest.binding.tvToday.performClick() // the bar's "today", not the week row's label
+        settle()
         assertTrue(waitFor({ texts(rest).contains(today.format(month)) && texts(rest).contains("08:00") }))
     }
 
@@ -162,7 +163,8 @@ class RestTest : RestScreenTest() {
         val day = today.dayOfWeek.value
         call<WorkRestEntity>(Constant.SET_WORK_REST_TEMPLATE, "rw_type" to "2", "rw_name" to "上班", "rw_content" to (1..7).joinToString(",", "[", "]") {
             if (it == day) """[{"workrest_time":$share,"workrest_length":60,"workrest_type":5,"workrest_weeks":"$day","workrest_alert":-1}]""" else "[]" })
-        tap(rest, R.id.tvToday)
+        rest.binding.tvToday.performClick() // the bar's "today", not the week row's label
+        settle()
         assertTrue(waitFor({ rest.binding.svContent.list.any { it.isRepeat } }))
         tap(rest, Instant.ofEpochSecond(share).atZone(ZoneId.systemDefault()).toLocalTime().toString())
         val list = next(rest) as ScheduleListActivity
