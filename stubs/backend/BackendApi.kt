@@ -223,10 +223,10 @@ private fun registerStudyRoutes() {
     route("indexBounced") { r ->
         val t = today()
         fun owed(type: Int, done: Boolean) = mapOf("remind_type" to type, "remind_status" to if (done) 0 else 1)
-        // 1-4 the clock-in of that mode, 8 the daily clock-in, 9 the diary: not yet today; 10 the journal: not yet this week.
+        // 1-4 the clock-in of that mode, 8 the daily clock-in, 9 the diary: not yet today; 10 the journal: not yet this week; 7 a timer still running.
         listOf(1 to 1, 2 to 2, 3 to 3, 4 to 4, 8 to 7).map { (type, k) -> owed(type, clocksOn(r.u, k, t, t).isNotEmpty()) } +
             owed(9, diaries.any { it.uid == r.u.id && it.date == t.format(day) }) + owed(10, litas.containsKey("${r.u.id}:${weekStart(t, r.u)}")) +
-            mapOf("remind_type" to 7, "remind_status" to if (caches.filterKeys { it.startsWith("${r.u.id}:") }.values.any { it.status == 1 }) 1 else 0)
+            owed(7, caches.filterKeys { it.startsWith("${r.u.id}:") }.values.none { it.status == 1 })
     }
     route("getWcyxTimeLength") { r ->
         fun len(k: Int) = clocksOn(r.u, k, today(), today()).sumOf { it.seconds }.toLong()

@@ -35,7 +35,6 @@ abstract class ScreenTest : AppTest() {
 
     fun shown(activity: Activity): List<String> = roots(activity).flatMap { find<TextView>(it) }.map { it.text.toString() }
 
-
     /** Taps the shown text [text] (or the row holding it), as a finger would. */
     fun tap(activity: Activity, text: String) {
         var v: View? = roots(activity).firstNotNullOfOrNull { r -> find<TextView>(r).lastOrNull { it.text.toString() == text } }
