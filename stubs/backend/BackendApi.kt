@@ -470,7 +470,8 @@ private fun registerStatsRoutes() {
         val ws = weekStart(today(), r.u)
         val month = today().withDayOfMonth(1)
         val days = (0 until today().dayOfMonth).map { month.plusDays(it.toLong()) }
-            .map { d -> mapOf("week_day" to d.format(day), "is_fixedcourse" to if (clocksOn(r.u, 1, d, d).isEmpty()) 1 else 2, "fixedcourse_num" to clocksOn(r.u, 1, d, d).size) }
+            // 1 is a day with a course clock-in: CalendarAdapter draws 1 on bg_calendar_true, which the legend names 已完成.
+            .map { d -> mapOf("week_day" to d.format(day), "is_fixedcourse" to if (clocksOn(r.u, 1, d, d).isEmpty()) 2 else 1, "fixedcourse_num" to clocksOn(r.u, 1, d, d).size) }
         listOf(mapOf("fc_week_num" to "${clocksOn(r.u, 1, ws, ws.plusDays(6)).size}", "fixedcourse_num" to catalog.int("fixedcourse_num"), "week_days" to days))
     }
     for ((name, months) in listOf("getFcTwelveWeek" to false, "getFcTwelveMonth" to true)) route(name) { r ->

@@ -46,12 +46,12 @@ class BehaviorTest : AppTest() {
         send("fixedCourseClockIn", mapOf("user_selfstudy_time" to now, "user_fixedcourse_length" to "1200", "wcyx_cache_type_fc" to "1", "study_id" to "1"))
         val course = openModel().all<CourseView>().single()
         assertEquals("1 / 7", course.binding.tvCourseCount.str())
-        // The calendar marks the month's days by is_fixedcourse (1 none, 2 done): today is the one with a course.
+        // The calendar marks today, the day with a course, as done (已完成) and the month's other days as not done.
         val marks = course.binding.rvCalendar.all<TextView>().filter { it.id == R.id.tvNumber }.associate { cell ->
             cell.str() to (cell.parent as android.view.View).findViewById<android.view.View>(R.id.flLayout).background?.let { shadowOf(it).createdFromResId }
         }
-        assertEquals(R.drawable.bg_calendar_false, marks[day])
-        if (day != "1") assertEquals(R.drawable.bg_calendar_true, marks["1"])
+        assertEquals(R.drawable.bg_calendar_true, marks[day])
+        if (day != "1") assertEquals(R.drawable.bg_calendar_false, marks["1"])
         course.binding.tvMoreCourse.performClick()
         pass(500)
         assertEquals(12, course.binding.bcData.bars().size)

@@ -156,7 +156,7 @@ class RestTest : RestScreenTest() {
         pickHours(rest, 2)
         tap(rest, R.id.tvSure)
         assertTrue(waitFor({ toast() == "修改成功" }))
-        assertEquals(listOf(id to 120), itemsOn().map { it.workrest_id to it.workrest_length })
+        assertEquals(listOf(Triple(id, at(8), 120)), itemsOn().map { Triple(it.workrest_id, it.workrest_starttime, it.workrest_length) })
         // A template saved as working hours (rw_type 2) adds a weekly share item (type 5) an hour into it:
         // the cell opens ScheduleListActivity with both, whose delete asks MyRestActivity to confirm.
         val share = itemsOn().single().workrest_time + 3600
@@ -174,6 +174,6 @@ class RestTest : RestScreenTest() {
         tap(rest, "确定")
         assertTrue(waitFor({ toast() == "删除成功" }))
         assertEquals(listOf(5), itemsOn().map { it.workrest_type })
-        assertTrue(waitFor({ texts(rest).none { it == "08:00" || it == "06:00" } }))
+        assertTrue(waitFor({ texts(rest).none { it == "08:00" } }))
     }
 }

@@ -143,9 +143,10 @@ class SetRestTimeView(context: Context) :
 
         aBinding.npHour.minValue = 0
         aBinding.npHour.maxValue = context.resources.getStringArray(R.array.hour_display).size - 1
-        // The default hour is applied after layout; startHour must match the picker, or saving
-        // before any scroll would use 0.
+        // On an add, the default hour is applied after layout; startHour must match the picker, or
+        // saving before any scroll would use 0. An edit keeps the hour that setBaseData set.
         aBinding.npHour.post {
+            if (edit) return@post
             aBinding.npHour.value = defHour
             startHour = defHour
         }
