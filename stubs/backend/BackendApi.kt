@@ -471,7 +471,7 @@ private fun registerStatsRoutes() {
         val month = today().withDayOfMonth(1)
         val days = (0 until today().dayOfMonth).map { month.plusDays(it.toLong()) }
             // 1 is a day with a course clock-in: CalendarAdapter draws 1 on bg_calendar_true, which the legend names 已完成.
-            .map { d -> mapOf("week_day" to d.format(day), "is_fixedcourse" to if (clocksOn(r.u, 1, d, d).isEmpty()) 2 else 1, "fixedcourse_num" to clocksOn(r.u, 1, d, d).size) }
+            .map { d -> clocksOn(r.u, 1, d, d).size.let { n -> mapOf("week_day" to d.format(day), "is_fixedcourse" to if (n == 0) 2 else 1, "fixedcourse_num" to n) } }
         listOf(mapOf("fc_week_num" to "${clocksOn(r.u, 1, ws, ws.plusDays(6)).size}", "fixedcourse_num" to catalog.int("fixedcourse_num"), "week_days" to days))
     }
     for ((name, months) in listOf("getFcTwelveWeek" to false, "getFcTwelveMonth" to true)) route(name) { r ->
