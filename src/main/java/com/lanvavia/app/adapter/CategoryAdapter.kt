@@ -30,6 +30,8 @@ class CategoryAdapter(any: Any) :
             holder.binding.tvTitle2.text = entity.title
             tvSubTitle2.text = entity.subTitle
         } else {
+            VShow(holder.binding.rlFirst)
+            VDismiss(holder.binding.llSecond)
             holder.binding.tvTitle.text = entity.title
 
             val tvSubTitle = holder.binding.tvSubTitle
