@@ -1,6 +1,7 @@
 package com.lanvavia.app.adapter
 
 import android.content.Context
+import android.util.TypedValue
 import com.lanvavia.app.AppContext
 import com.lanvavia.app.R
 import com.lanvavia.app.base.BindRecyclerAdapter
@@ -25,12 +26,22 @@ class DiaryDayAdapter(`object`: Any) : BindRecyclerAdapter<RvDiaryEventBinding>(
         holder: BindRecyclerViewHolder<RvDiaryEventBinding>, pos: Int, context: Context
     ) {
         val event = getEntity(pos) as StudyEventEntity
-        // The textSize field stays 15 after this, and it also sizes the text parts of tvDuration.
+        if (defBottomPadding < 0) {
+            defNameSize = holder.binding.tvName.textSize
+            defBottomPadding = holder.binding.rlContent.bottomPadding
+        }
+        // The textSize field is 15 in maxLength mode and 14 otherwise, and it also sizes the text parts of tvDuration.
         if (maxLength) {
             holder.binding.run {
                 tvName.textSize = 21f
                 textSize = 15f
                 rlContent.bottomPadding = context.toPx(20)
+            }
+        } else {
+            holder.binding.run {
+                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, defNameSize)
+                textSize = 14f
+                rlContent.bottomPadding = defBottomPadding
             }
         }
         holder.binding.tvName.text = event.study_event_name
@@ -83,5 +94,7 @@ class DiaryDayAdapter(`object`: Any) : BindRecyclerAdapter<RvDiaryEventBinding>(
 
     private val padding by lazy { AppContext.toPx(16) }
     private var textSize = 14f
+    private var defNameSize = 0f
+    private var defBottomPadding = -1
     var onAudioCoverClick: (() -> Unit)? = null
 }
