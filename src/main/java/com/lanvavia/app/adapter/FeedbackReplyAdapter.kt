@@ -23,7 +23,7 @@ class FeedbackReplyAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
         // For example, 90 s gives "1分钟前" and 90000 s "1天前". Zero, negative and three-day-plus ages
         // show the date.
         if (time in 1..3599)
-            tvTime.text = "${time / 60}分钟前"
+            tvTime.text = "${if (time < 60) 1 else time / 60}分钟前"
         else if (time in 3600..86399)
             tvTime.text = "${time / 60 / 60}小时前"
         else if (time in 86400..259199)
