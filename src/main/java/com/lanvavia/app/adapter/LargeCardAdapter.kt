@@ -10,6 +10,7 @@ import com.lanvavia.app.model.BubblesEntity
 import com.lanvavia.app.u.TransformationImage
 import com.telnotec.view.crvlibrary.RecyclerData
 import com.telnotec.view.zimglibrary.LoadImageUrl
+import java.net.MalformedURLException
 import java.net.URL
 
 class LargeCardAdapter(rs: Any) :
@@ -19,8 +20,8 @@ class LargeCardAdapter(rs: Any) :
         val intro_url =  (getEntity(position) as BubblesEntity).mind_practice_intro_url
         // URL throws MalformedURLException if intro_url is not a valid URL, including an empty
         // string.
-        val url = URL(intro_url)
-        val loadImageUrl = LoadImageUrl(url)
+        val url = try { URL(intro_url) } catch (e: MalformedURLException) { null }
+        val loadImageUrl = url?.let { LoadImageUrl(it) }
         // Glide is bound to the application context, so the load follows the app's lifetime rather
         // than an activity's.
         Glide.with(AppContext!!)
