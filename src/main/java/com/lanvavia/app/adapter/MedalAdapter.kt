@@ -34,11 +34,13 @@ class MedalAdapter(rs: Any) : RecyclerAdapter(rs), RecyclerData {
             }
             tvCount.setTextColor(context.resources.getColor(color_id))
             val level = i.user_medal_level
-            // Levels past medalRes.lastIndex leave ivMedal unchanged. For example, a four-entry
+            // Levels past medalRes.lastIndex clear ivMedal. For example, a four-entry
             // medalRes accepts levels 0 to 3.
             if(level <= i.medalRes.lastIndex){
                 val levelRes = i.medalRes[level]
                 ivMedal.setImageResource( levelRes )
+            } else {
+                ivMedal.setImageDrawable(null)
             }
             // A count of 0 shows ic_lv5_not. Any other count shows the medal's own medalLv5.
             ivCount.setImageResource( if(i.user_medal_level_num == 0) R.drawable.ic_lv5_not else i.medalLv5 )
