@@ -56,6 +56,10 @@ class WTimeAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
             else -> "0m"
         }
         // Hour digits are drawn at 15, unit letters at 12, all in the same colour.
-        view.setMultipleText(text).addText(ls[0].toString(), R.color.color_ffff, 15).addText("h", R.color.color_ffff, 12).addText(ls[1].toString(), R.color.color_ffff, 15).addText("m", R.color.color_ffff, 12).complete()
+        when {
+            h && m -> view.setMultipleText(text).addText(ls[0].toString(), R.color.color_ffff, 15).addText("h", R.color.color_ffff, 12).addText(ls[1].toString(), R.color.color_ffff, 15).addText("m", R.color.color_ffff, 12).complete()
+            h -> view.setMultipleText(text).addText(ls[0].toString(), R.color.color_ffff, 15).addText("h", R.color.color_ffff, 12).complete()
+            else -> view.setMultipleText(text).addText(ls[1].toString(), R.color.color_ffff, 15).addText("m", R.color.color_ffff, 12).complete()
+        }
     }
 }
