@@ -28,9 +28,9 @@ class WeekDateAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
         // Drops the leading zero, e.g. "07" becomes "7"; a valid day never has a second zero after
         // it.
         tvDate.text = if (date.startsWith("0")) date.replace("0", "") else date
-        val today = stampToDate(entity.workrest_time.toString(), "dd")
-        val todayS = stampToDate(System.currentTimeMillis().toString(), "dd")
-        // Only the day-of-month strings are compared, so the month and year are not checked.
+        val today = stampToDate(entity.workrest_time.toString(), "yyyy-MM-dd")
+        val todayS = stampToDate(System.currentTimeMillis().toString(), "yyyy-MM-dd")
+        // The full year, month and day strings are compared.
         if (today == todayS) {
             tvToday.VShow()
         } else {
