@@ -231,6 +231,7 @@ class CircleCustomNavigator(context: Context) : View(context), IPagerNavigator {
 
     fun setCount(count: Int) {
         this.circleCount = count
+        mCurrentIndex = mCurrentIndex.coerceAtMost((count - 1).coerceAtLeast(0))
         notifyDataSetChanged()
         // A new count changes the measured width, so a redraw alone is not enough.
         requestLayout()
@@ -240,8 +241,13 @@ class CircleCustomNavigator(context: Context) : View(context), IPagerNavigator {
 
     fun setRadius(radius: Int) {
         mRadius = radius
+        mMaxRadius = radius
+        currentRadius = mMaxRadius.toFloat()
+        leftPadding = radius * 2
+        rightPadding = radius * 2
         prepareCirclePoints()
         invalidate()
+        requestLayout()
     }
 
     fun getStrokeWidth() = mStrokeWidth
