@@ -542,6 +542,7 @@ abstract class BaseActivity : SuperActivity() {
             "wcyx_cache_type" to detectionType.getStr()
         ), object : RequestCallBackImp<DataListModel<WCYXCacheEntity>>() {
             override fun onHttpSuccess(data: DataListModel<WCYXCacheEntity>) {
+                errorCount = 1
                 if (data.data.isNotEmpty()) {
                     val first = data.first
                     // A page type of 0 means nothing was cached, so the entry is treated as empty.
@@ -564,7 +565,7 @@ abstract class BaseActivity : SuperActivity() {
             override fun onError(statusCode: Int, errorMsg: String?) {
                 // The retry starts before the count rises, so with errorCount at 1 the tries run
                 // at counts 1, 2 and 3. The call at 3 gives up, so at most three requests are
-                // sent. The count is never reset, even after a success.
+                // sent. The count is reset after a success.
                 getWCYXCache(action)
                 errorCount += 1
             }
