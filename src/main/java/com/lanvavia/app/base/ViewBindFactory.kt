@@ -15,7 +15,7 @@ object ViewBindFactory {
 
     /**
      * The direct superclass must be parameterized with the binding class first, or the cast
-     * throws. Only InvocationTargetException yields null; other reflection errors propagate.
+     * throws. An exception thrown by inflate is logged and rethrown; other reflection errors propagate.
      */
     fun <VB : ViewBinding> createViewBinding(any: Any): VB? {
         val type: ParameterizedType = any.javaClass.genericSuperclass as ParameterizedType
@@ -28,7 +28,7 @@ object ViewBindFactory {
         } catch (e: InvocationTargetException) {
             val throwable = e.targetException
             Logger.e("泛型转换异常 $e $throwable")
-            null
+            throw throwable ?: e
         }
     }
 
