@@ -137,7 +137,7 @@ object BaseActivityEX {
             Logger.e("触发数据恢复 方法savedInstance   启动自身 ${javaClass.simpleName} " +
                     "准备重启App")
             val intent = Intent(activity, SplashActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.startActivity(intent)
             return true
         } else {
