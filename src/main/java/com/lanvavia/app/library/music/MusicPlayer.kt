@@ -46,7 +46,7 @@ class MusicPlayer constructor(add: Boolean = true) {
 
     /**
      * An Int is taken as a raw resource id and a String as a path or URL. Exceptions while setting
-     * the source or preparing are caught here, so a failure shows only as isPrepare staying false.
+     * the source or preparing are caught and logged here, and isPrepare then stays false.
      */
     fun setDataSource(res: Any): MusicPlayer {
         try {
@@ -73,8 +73,10 @@ class MusicPlayer constructor(add: Boolean = true) {
                 }
             }
             // This returns at once. isPrepare becomes true later, in the prepared callback.
+            onPrepared()
             mediaPlayer?.prepareAsync()
         } catch (e: Exception) {
+            Logger.e("音频加载失败 $e $res")
         }
         Logger.e("播放音频 $res")
         return this
@@ -85,8 +87,8 @@ class MusicPlayer constructor(add: Boolean = true) {
     private fun asyncStart() {
         // Drop any earlier deferred start so at most one is pending.
         asyncPrepared = null
-        // setOnListener installs the prepared callback. Without a listener it must be installed
-        // here, or isPrepare would never become true.
+        // setDataSource and setOnListener install the prepared callback. Installing it again
+        // here without a listener is harmless.
         if (playerListener == null) onPrepared()
         mediaPlayer?.also {
             // Before preparation finishes, start is deferred and the prepared callback runs it.
