@@ -75,13 +75,13 @@ object LevelNameManager {
         mActivity: BaseActivity,
         action: (positive: ArrayList<LevelEntity>, negative: ArrayList<LevelEntity>) -> Unit
     ) {
-        // Cleared on every call, so notDetection is always the first entry, ahead of the fetched
+        // Cleared on every response, so notDetection is always the first entry, ahead of the fetched
         // levels.
-        positiveDataNotDet.clear()
-        negativeDataNotDet.clear()
         // If the fetch fails or returns no data, action is never called.
         getLevelData(mActivity) { positive, negative ->
             positiveDataNotDet.let {
+                it.clear()
+                negativeDataNotDet.clear()
                 it.add(notDetection)
                 negativeDataNotDet.add(notDetection)
                 it.addAll(positive)
