@@ -20,9 +20,8 @@ class BubblesEntity : Serializable, DivideEntity() {
             var string = mind_practice_short_name.replace("\n","")
             if (string.length>=5){
                 val name = string.subSequence(0, 2).toString()
-                // This replaces every occurrence of the two-character prefix, not only the leading
-                // one.
-                string = string.replace(name,"$name\n")
+                // This replaces only the leading occurrence of the two-character prefix.
+                string = string.replaceFirst(name,"$name\n")
             }
             return string
         }
