@@ -31,7 +31,7 @@ internal class GXSignUploadTask(
                         url, it, { result ->
                             Logger.e(
                                 "GXSignDBEntity 数据是否上传成功 $result " +
-                                        "删除缓存数据${LitePal.deleteAll(GXSignDBEntity::class.java)} 条"
+                                        "删除缓存数据${if (result) foundList.sumOf { e -> e.delete() } else 0} 条"
                             )
 
                             continuation.resume(result)
@@ -45,7 +45,7 @@ internal class GXSignUploadTask(
                         url, "", { result ->
                             Logger.e(
                                 "GXSignDBEntity 数据是否上传成功 $result " +
-                                        "删除缓存数据${LitePal.deleteAll(GXSignDBEntity::class.java)} 条"
+                                        "删除缓存数据${if (result) foundList.sumOf { e -> e.delete() } else 0} 条"
                             )
 
                             continuation.resume(result)
