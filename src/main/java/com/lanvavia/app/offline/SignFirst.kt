@@ -4,8 +4,9 @@ import com.lanvavia.app.offline.model.BaseSignDBEntity
 import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
-class SignFirst(
+class SignFirst<T : BaseSignDBEntity>(
     val condition: String,
+    val clazz: Class<T>,
     val action: (entity: BaseSignDBEntity?) -> Unit
 ) : () -> Unit {
 
@@ -13,7 +14,7 @@ class SignFirst(
 
         // findFirst gives the first matching row or null; both reach SignFirstCallback.
         LitePal.where(condition)
-            .findFirst<Any?>(Any::class.java).also {
+            .findFirst(clazz).also {
 
                 globalScopeMain(SignFirstCallback(entity = it, action = action))
             }
