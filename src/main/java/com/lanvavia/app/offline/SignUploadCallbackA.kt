@@ -11,8 +11,8 @@ import org.litepal.LitePal
  */
 class SignUploadCallbackA(private val continuation: Continuation<Boolean>) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
-        // All cached sign rows are deleted whether or not the upload succeeded.
-        Logger.e("StudySignDBEntity 数据是否上传成功 $isSuccess 删除缓存数据${LitePal.deleteAll(StudySignDBEntity::class.java)} 条")
+        // Cached sign rows are deleted only when the upload succeeded.
+        Logger.e("StudySignDBEntity 数据是否上传成功 $isSuccess 删除缓存数据${if (isSuccess) LitePal.deleteAll(StudySignDBEntity::class.java) else 0} 条")
         // A continuation may only be resumed once, so this callback must be invoked only once.
         continuation.resume(isSuccess)
     }
