@@ -11,8 +11,9 @@ import org.litepal.LitePal
  */
 class SignUploadCallbackB(private val continuation: Continuation<Boolean>) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
-        // All cached sign rows are deleted whatever the status.
-        Logger.e("StudySignDBEntity 数据是否上传成功 $status 删除缓存数据${LitePal.deleteAll(StudySignDBEntity::class.java)} 条")
+        // All cached sign rows are deleted only when the upload succeeded.
+        val deleted = if (status) LitePal.deleteAll(StudySignDBEntity::class.java) else 0
+        Logger.e("StudySignDBEntity 数据是否上传成功 $status 删除缓存数据${deleted} 条")
         // Resuming the same continuation twice throws, so invoke this only once.
         continuation.resume(status)
     }
