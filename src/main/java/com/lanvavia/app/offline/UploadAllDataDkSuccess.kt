@@ -59,9 +59,8 @@ private suspend fun uploadOfflineDataSuccessSuspend(url: String): Boolean = susp
             DataUtils.toJsonOnMain(tempGXDataList) { txt ->
                 if (tempGXDataList.isNotEmpty()) {
                     OfflineManager.baseUpload(url, txt) {
-                        // Clears every DKSignDBEntity row, including ones the query skipped,
-                        // whatever result it carries.
-                        val count = LitePal.deleteAll(DKSignDBEntity::class.java)
+                        // Clears only the complete DKSignDBEntity rows, and only after a successful upload.
+                        val count = if (it) LitePal.deleteAll(DKSignDBEntity::class.java, completeQuery) else 0
                         Logger.e("DKSignDBEntity 数据是否上传成功 $it 删除缓存数据${count} 条")
                         continuation.resume(it)
                     }
@@ -69,7 +68,7 @@ private suspend fun uploadOfflineDataSuccessSuspend(url: String): Boolean = susp
                 } else {
                     // With no complete rows the endpoint is still called, with an empty body.
                     OfflineManager.baseUpload(url, "") {
-                        val count = LitePal.deleteAll(DKSignDBEntity::class.java)
+                        val count = if (it) LitePal.deleteAll(DKSignDBEntity::class.java, completeQuery) else 0
                         Logger.e("DKSignDBEntity 数据是否上传成功 $it 删除缓存数据${count} 条")
                         continuation.resume(it)
                     }
