@@ -59,9 +59,8 @@ private suspend fun uploadOfflineDataSuccessSuspend(url: String): Boolean = susp
             DataUtils.toJsonOnMain(tempGXDataList) { txt ->
                 if (tempGXDataList.isNotEmpty()) {
                     OfflineManager.baseUpload(url, txt) {
-                        // Clears every GXSignDBEntity row, including ones the query skipped,
-                        // whatever result it carries.
-                        val count = LitePal.deleteAll(GXSignDBEntity::class.java)
+                        // Clears the complete GXSignDBEntity rows once the upload succeeds.
+                        val count = if (it) LitePal.deleteAll(GXSignDBEntity::class.java, completeQuery) else 0
                         Logger.e("GXSignDBEntity 数据是否上传成功 $it 删除缓存数据${count} 条")
                         continuation.resume(it)
                     }
@@ -69,7 +68,7 @@ private suspend fun uploadOfflineDataSuccessSuspend(url: String): Boolean = susp
                 } else {
                     // With no complete rows the endpoint is still called, with an empty body.
                     OfflineManager.baseUpload(url, "") {
-                        val count = LitePal.deleteAll(GXSignDBEntity::class.java)
+                        val count = if (it) LitePal.deleteAll(GXSignDBEntity::class.java, completeQuery) else 0
                         Logger.e("GXSignDBEntity 数据是否上传成功 $it 删除缓存数据${count} 条")
                         continuation.resume(it)
                     }
