@@ -9,10 +9,10 @@ class UploadOfflineDataDeleteCallback(
 ) :
     (Boolean) -> Unit {
     /**
-     * Deletes all entityClass rows on both outcomes, before action receives success.
+     * Deletes all entityClass rows only when the upload succeeded, before action receives success.
      */
     override fun invoke(success: Boolean) {
-        val delete = LitePal.deleteAll(entityClass)
+        val delete = if (success) LitePal.deleteAll(entityClass) else 0
         Logger.e("${entityClass.simpleName} 数据是否上传成功 $success 删除缓存数据$delete 条")
         action(success)
     }
