@@ -72,11 +72,11 @@ suspend fun uploadServiceOfflineDataSuspend() = suspendCoroutine<Boolean> { cont
                 list.toArrayList().also { arrayList ->
                     DataUtils.toJsonOnMain(arrayList) { jsonStr ->
                         if (arrayList.isNotEmpty()) {
-                            // The deleteAll inside the log message runs whether or not the upload
-                            // succeeded. It clears every ServiceSignDBEntity row, not only those
-                            // matched by selection.
+                            // The deleteAll inside the log message runs only when the upload
+                            // succeeded. It clears only the ServiceSignDBEntity rows matched by
+                            // selection.
                             OfflineManager.baseUpload(urlKey, jsonStr) { isUploadSuccess ->
-                                Logger.e("ServiceSignDBEntity 数据是否上传成功 $isUploadSuccess 删除缓存数据${LitePal.deleteAll(ServiceSignDBEntity::class.java)} 条")
+                                Logger.e("ServiceSignDBEntity 数据是否上传成功 $isUploadSuccess 删除缓存数据${if (isUploadSuccess) LitePal.deleteAll(ServiceSignDBEntity::class.java, selection) else 0} 条")
                                 cont.resume(isUploadSuccess)
                             }
                             Logger.e("获取完整数据 共有${arrayList.size} 条 \n格式化=$jsonStr")
@@ -84,7 +84,7 @@ suspend fun uploadServiceOfflineDataSuspend() = suspendCoroutine<Boolean> { cont
                             // An empty list still triggers an upload with an empty body, so the
                             // coroutine is resumed through the server callback here too.
                             OfflineManager.baseUpload(urlKey, "") { isUploadSuccess ->
-                                Logger.e("ServiceSignDBEntity 数据是否上传成功 $isUploadSuccess 删除缓存数据${LitePal.deleteAll(ServiceSignDBEntity::class.java)} 条")
+                                Logger.e("ServiceSignDBEntity 数据是否上传成功 $isUploadSuccess 删除缓存数据0 条")
                                 cont.resume(isUploadSuccess)
                             }
                             Logger.e("获取完整数据 当前 ServiceSignDBEntity 数据为空")
