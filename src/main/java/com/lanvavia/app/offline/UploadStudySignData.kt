@@ -52,11 +52,11 @@ internal suspend fun uploadStudySignData(): Boolean = suspendCoroutine { continu
                         uploadUrl, it, { result ->
                             Logger.e(
                                 "StudySignDBEntity 数据是否上传成功 $result " +
-                                        "删除缓存数据${LitePal.deleteAll(StudySignDBEntity::class.java)} 条"
+                                        "删除缓存数据${if (result) LitePal.deleteAll(StudySignDBEntity::class.java, querySql) else 0} 条"
                             )
 
-                            // The whole table is cleared inside the log string before resuming,
-                            // whatever the result.
+                            // Complete rows are cleared inside the log string before resuming,
+                            // only when the upload succeeded.
                             continuation.resume(result)
                         }
                     )
@@ -70,7 +70,7 @@ internal suspend fun uploadStudySignData(): Boolean = suspendCoroutine { continu
                         uploadUrl, "", { result ->
                             Logger.e(
                                 "StudySignDBEntity 数据是否上传成功 $result " +
-                                        "删除缓存数据${LitePal.deleteAll(StudySignDBEntity::class.java)} 条"
+                                        "删除缓存数据${if (result) LitePal.deleteAll(StudySignDBEntity::class.java, querySql) else 0} 条"
                             )
 
                             continuation.resume(result)
