@@ -10,11 +10,11 @@ class UploadZnrjResultHandler(
     private val continuation: Continuation<Boolean>,
 ) : (Boolean) -> Unit {
     /**
-     * Deletion runs on both outcomes and is not awaited; the caller may resume before rows are
+     * Deletion runs only on success and is not awaited; the caller may resume before rows are
      * gone.
      */
     override fun invoke(success: Boolean) {
-        globalScopeIO(DeleteZnrjDataTask(tag))
+        if (success) globalScopeIO(DeleteZnrjDataTask(tag))
         if (success) {
             Logger.e("${tag} 离线数据上传成功")
         } else {
