@@ -98,6 +98,11 @@ public class OkHttpListener extends AbsCallback {
             // mClassType must resolve to a BaseBeanModel subclass. Only JsonSyntaxException is
             // caught here.
             BaseBeanModel model = (BaseBeanModel) DataUtils.getGson().fromJson(data, mClassType);
+            if (model == null) {
+                callBack.onJsonError(data);
+                Logger.e("数据解析失败 " + url);
+                return;
+            }
             model.isNotCacheData = isNotCacheData;
             if (model.getStateCode() == 0) {
                 if (DataUtils.entityIsNotNull(model)) {
