@@ -56,18 +56,27 @@ object RefreshTask {
                             }
 
 
+                        }else{
+                            onHttpError(java.lang.Exception("no user data"))
+                            onError(404, "no user data")
                         }
                     }
 
-                    // Failures get only the default handling, and callBack is not invoked.
+                    // Failures get the default handling and are then passed on to callBack.
                     override fun onStateError(statusCode: Int, errorMsg: String?) {
                         super.onStateError(statusCode, errorMsg)
-
+                        callBack.onStateError(statusCode, errorMsg)
                     }
 
                     override fun onHttpError(err: java.lang.Exception?) {
                         super.onHttpError(err)
+                        callBack.onHttpError(err)
+                    }
 
+                    override fun onError(statusCode: Int, errorMsg: String?) {
+                        super.onError(statusCode, errorMsg)
+                        callBack.updateState()
+                        callBack.onError(statusCode, errorMsg)
                     }
                 })
         }
