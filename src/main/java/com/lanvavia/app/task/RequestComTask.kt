@@ -87,8 +87,8 @@ object RequestComTask {
                                 val newVersionNumberAndroid = getVersionList(versionEntity.version_upredmin_number_android)
                                 val currentVersionName = getVersionList(getVersionName())
                                 // The update is only compared when both versions have the same
-                                // number of segments. If the counts differ, neither the update
-                                // dialog nor showMainDialog runs.
+                                // number of segments. If the counts differ, only showMainDialog
+                                // runs.
                                 if (newVersionNumberAndroid.size == currentVersionName.size) {
                                     var need = false
                                     var decided = false
@@ -128,12 +128,15 @@ object RequestComTask {
                                     } else {
                                         activity.showMainDialog()
                                     }
+                                } else {
+                                    activity.showMainDialog()
                                 }
                             } else {
                                 activity.showMainDialog()
                             }
                         } catch (e: Exception) {
                             Logger.e("时间转换异常 $e")
+                            activity.showMainDialog()
                         }
                     }
                 }
@@ -252,8 +255,7 @@ object RequestComTask {
             object : RequestCallBackImp<DataListModel<UserEntity>>() {
                 override fun onHttpSuccess(data: DataListModel<UserEntity>) {
                     val mData = data.data
-                    // When the list is empty, action is never invoked. Only an error response or a
-                    // non-empty list reaches it.
+                    // When the list is empty, action is invoked without any prompt.
                     if (mData.isNotEmpty()) {
                         if (data.first.status == 1) {
                             //需要补打卡
@@ -274,6 +276,8 @@ object RequestComTask {
                             action.invoke()
                             Logger.e("无需补课")
                         }
+                    } else {
+                        action.invoke()
                     }
                 }
 
@@ -465,14 +469,14 @@ object RequestComTask {
         OkHttpRequestUtils.getInstance().getRequest("getUserTokenOffline",
             params, object : RequestCallBackImp<DataListModel<UserEntity>>() {
                 override fun onHttpSuccess(data: DataListModel<UserEntity>) {
-                    // action(true) is called before the returned tokens are saved.
-                    action.invoke(true)
+                    // action(true) is called after the returned tokens are saved.
                     val userData = data.first
                     Logger.e("请求最新token")
                     UserManager.saveToken(userData.user_token, userData.refresh_token)
+                    action.invoke(true)
                 }
 
-                // On error, action is never invoked. Only a 404 shows the network toast, and every
+                // On error, action gets false. Only a 404 shows the network toast, and every
                 // error is logged.
                 override fun onError(statusCode: Int, errorMsg: String) {
                     super.onError(statusCode, errorMsg)
@@ -480,6 +484,7 @@ object RequestComTask {
                         "网络异常，请检查网络设置".centerToast()
                     }
                     Logger.e("请求最新token失败 $statusCode $errorMsg")
+                    action.invoke(false)
                 }
             }, activity)
     }

@@ -44,8 +44,8 @@ class SplashActivity : BindBaseActivity<ActivitySplashBinding>() {
                 SensorsDataClient.initSensors(gate.sersors_data_base_url, gate.sersors_token)
                 if (!isLogin) return route()
                 UserManager.replaceUrl()
-                RequestComTask.getStudyTokenISEffective(this@SplashActivity) {
-                    GlobalScope.launch(Dispatchers.IO) { OfflineManager.uploadAllData { } }
+                RequestComTask.getStudyTokenISEffective(this@SplashActivity) { saved ->
+                    if (saved) GlobalScope.launch(Dispatchers.IO) { OfflineManager.uploadAllData { } }
                 }
                 getVersionIsUpdate { route() }
             }
