@@ -25,8 +25,11 @@ class SequentialUploader {
      * @return 当前 SequentialUploader 实例，支持链式调用
      */
     fun addUploadTask(task: () -> Unit): SequentialUploader {
-        // A task added here has no result callback, so the queue never moves past it.
-        uploadTasks.add(task)
+        // A task added here has no result callback, so it counts as a success once it returns.
+        uploadTasks.add {
+            task()
+            handleUploadResult(true)
+        }
         return this // 返回当前实例，支持链式调用
     }
 
