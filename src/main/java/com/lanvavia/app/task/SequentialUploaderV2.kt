@@ -151,7 +151,7 @@ suspend inline fun <reified T> uploadOfflineDataSuspend() = suspendCoroutine<Boo
                             OfflineManager.baseUpload(mUploadUrl, it) {// 上传完成后删除缓存数据
                                 // The result reported to the caller is the upload flag, not the
                                 // delete count.
-                                val number = LitePal.deleteAll<T>()
+                                val number = if (it) LitePal.deleteAll<T>(dataWhereDes) else 0
                                 Logger.e("${T::class.java.simpleName} 数据是否上传成功 $it 删除缓存数据${number} 条")
                                 continuation.resume(it)
                             }
@@ -160,7 +160,7 @@ suspend inline fun <reified T> uploadOfflineDataSuspend() = suspendCoroutine<Boo
                             // An empty list still sends a request. Without it, the continuation
                             // would never resume and the caller would hang.
                             OfflineManager.baseUpload(mUploadUrl, "") {// 上传完成后删除缓存数据
-                                val number = LitePal.deleteAll<T>()
+                                val number = if (it) LitePal.deleteAll<T>(dataWhereDes) else 0
                                 Logger.e("${T::class.java.simpleName} 数据是否上传成功 $it 删除缓存数据${number} 条")
                                 continuation.resume(it)
                             }
