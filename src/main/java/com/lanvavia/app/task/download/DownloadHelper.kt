@@ -56,9 +56,9 @@ object DownloadHelper {
         } else {
             val la = PermissionLists.getWriteExternalStoragePermission()
             var pms: PermissionsView? = null
-            // The explanatory dialog is shown only when havePermission returns true for the write
+            // The explanatory dialog is shown only when havePermission returns false for the write
             // permission. It is hidden as soon as the request answers.
-            if (PermissionsHelper.havePermission(la)) {
+            if (!PermissionsHelper.havePermission(la)) {
                 pms = activity.alertPermissions(entity.perTitle, entity.perContent)
                 pms?.show()
             }
@@ -128,7 +128,7 @@ object DownloadHelper {
     }
 
     fun getUrlFileName(url: String): String {
-        val slashIndex = url.lastIndexOf('/')
+        val slashIndex = url.lastIndexOf('/', url.lastIndexOf('?').takeIf { it > 1 } ?: url.length)
         val dotIndex = url.lastIndexOf('?')
         var filename: String = if (dotIndex > 1) {
             url.substring(slashIndex + 1, dotIndex)
