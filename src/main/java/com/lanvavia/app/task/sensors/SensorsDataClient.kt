@@ -1,5 +1,6 @@
 package com.lanvavia.app.task.sensors
 
+import android.os.Build
 import com.lzy.okhttputils.OkHttpUtils
 import com.lzy.okhttputils.callback.AbsCallback
 import com.orhanobut.logger.Logger
@@ -81,7 +82,7 @@ object SensorsDataClient {
 
             val isLoginUserValue = SensorsDataValue.is_login_id.yes
             sensorsDataProperty.put("\$os", "android")
-            sensorsDataProperty.put("\$os_version", getVersionName()) //  设置操作系统版本号
+            sensorsDataProperty.put("\$os_version", Build.VERSION.RELEASE) //  设置操作系统版本号
             // This is always the yes value, for visitors as well as members.
             sensorsDataProperty.put("\$is_login_id", isLoginUserValue)
 
