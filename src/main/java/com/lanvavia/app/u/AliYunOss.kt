@@ -87,10 +87,10 @@ object AliYunOss {
         try {
             // 生成目标文件的签名URL。指定生成的签名URL过期时间为24小时后。
             val pro = if (name.startsWith("/")) name.substring(1) else name
-            // 24 * 3600 * 1000 = 86,400,000 ms, which still fits in an Int. Adding it to the Long
-            // epoch time gives an expiry exactly one day from now.
-            val expiration = Date(Date().time + 24 * 3600 * 1000)
-            val generatePresignedUrlRequest = GeneratePresignedUrlRequest(bucket, pro, expiration.time)
+            // The request takes the validity in seconds relative to now; 24 * 3600 seconds gives
+            // an expiry exactly one day from now.
+            val expiration = 24 * 3600L
+            val generatePresignedUrlRequest = GeneratePresignedUrlRequest(bucket, pro, expiration)
 
             if (!TextUtils.isEmpty(style)) {
                 generatePresignedUrlRequest.setProcess(style)
@@ -216,7 +216,7 @@ object AliYunOss {
                 Logger.e("oss 1+UploadSuccess")
             }
 
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 if (handler != null) {
                     // Failure message: what = 100, obj is a String joining both exceptions with
                     // ".".
@@ -229,8 +229,8 @@ object AliYunOss {
                     globalScopeMain { callback.onFailure("$clientExcepion.$serviceException") }
                 }
                 // 异常处理
-                clientExcepion.printStackTrace()
-                Logger.e("oss 上传异常" + serviceException.errorCode)
+                clientExcepion?.printStackTrace()
+                Logger.e("oss 上传异常" + serviceException?.errorCode)
             }
         })
 
