@@ -55,8 +55,8 @@ object BlurHelper {
     private fun boxBlur(src: Bitmap, radius: Int, passes: Int): Bitmap {
         val w = src.width
         val h = src.height
-        // Radius is capped at half the longer side, e.g. a 100x60 bitmap allows r up to 50.
-        var r = radius.coerceIn(1, max(w, h) / 2)
+        // Radius is capped at half the longer side (but never below 1), e.g. a 100x60 bitmap allows r up to 50.
+        var r = radius.coerceIn(1, max(1, max(w, h) / 2))
 
         val pixels = IntArray(w * h)
         src.getPixels(pixels, 0, w, 0, 0, w, h)
