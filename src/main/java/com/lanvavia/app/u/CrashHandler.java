@@ -139,8 +139,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * 保存错误日志到本地
      */
     private void saveErrorLog() {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh-mm-ss", Locale.getDefault());
-        // The name is "<model> - <release> - yyyy-MM-dd hh-mm-ss.log". Two logs saved within the
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.getDefault());
+        // The name is "<model> - <release> - yyyy-MM-dd HH-mm-ss.log". Two logs saved within the
         // same second share one name, and the later one overwrites the earlier.
         format = Build.MODEL + " - " + Build.VERSION.RELEASE + " - " + formatter.format(new Date());
         format += ".log";
