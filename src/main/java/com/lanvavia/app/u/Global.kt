@@ -357,8 +357,8 @@ fun Bitmap.save(fileName: String, quality: Int = 100, fScale: Float = 1f): Boole
             val newBitmap =
                 if (fScale == 1f) Bitmap.createBitmap(this) else compressImage(this, fScale)
             val oldPath = file.absolutePath
-            // PNG is lossless, so quality has no effect on the written bytes.
-            newBitmap.compress(Bitmap.CompressFormat.PNG, quality, bos)
+            // JPEG matches the declared MIME type, and quality sets the compression level.
+            newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos)
             bos.flush()
             bos.close()
             fos.close()
@@ -388,7 +388,7 @@ fun Bitmap.save(fileName: String, quality: Int = 100, fScale: Float = 1f): Boole
                 val outputStream = BufferedOutputStream(it)
                 val newBitmap =
                     if (fScale == 1f) Bitmap.createBitmap(this) else compressImage(this, fScale)
-                newBitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream)
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
                 outputStream.flush()
                 outputStream.close()
                 it!!.close()
@@ -448,7 +448,7 @@ fun downloadFile(url: String,action: (File?) -> Unit) {
 fun getUrlFileName(url: String): String {
     val index = url.lastIndexOf('?')
     return if (index > 1) {
-        url.substring(url.lastIndexOf('/') + 1, index)
+        url.substring(url.lastIndexOf('/', index) + 1, index)
     } else {
         url.substring(url.lastIndexOf('/') + 1)
     }

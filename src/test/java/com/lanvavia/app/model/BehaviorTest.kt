@@ -158,6 +158,6 @@ class BehaviorTest : AppTest() {
         assertTrue(pass(2000) { "保存成功" in texts(page) })
         val saved = shadowOf(page.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         assertTrue(saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
-        assertEquals("PNG", String(gallery.toByteArray().copyOfRange(1, 4)))
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), gallery.toByteArray().take(2))
     }
 }
