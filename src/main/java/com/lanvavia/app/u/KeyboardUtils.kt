@@ -29,8 +29,7 @@ class KeyboardUtils private constructor() {
     }
 
     /**
-     * State is shared across all activities. Only the most recently registered layout listener is
-     * referenced.
+     * State is shared across all activities. Layout listeners are kept per content view.
      */
     companion object {
         //键盘距离底部的位置 避免一些问题
@@ -39,6 +38,7 @@ class KeyboardUtils private constructor() {
         //layoutListener 进行管理
         private val listenerMap = HashMap<View, OnSoftInputChangedListener>()
         private var onGlobalLayoutListener: OnGlobalLayoutListener? = null
+        private val layoutListenerMap = HashMap<View, OnGlobalLayoutListener>()
         var sDecorViewInvisibleHeightPre = 0
         private var sDecorViewDelta = 0
         /**
@@ -75,17 +75,17 @@ class KeyboardUtils private constructor() {
             // callbacks.
             sDecorViewInvisibleHeightPre = getDecorViewInvisibleHeight(activity)
             listenerMap[contentView] = listener
+            layoutListenerMap[contentView]?.let { contentView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
             onGlobalLayoutListener = OnGlobalLayoutListener {
                 val height = getDecorViewInvisibleHeight(activity)
                 if (sDecorViewInvisibleHeightPre != height) {
-                    // Every listener in the map is notified, not just this activity's.
-                    for (softInputChangedListener in listenerMap.values) {
-                        softInputChangedListener.onSoftInputChanged(height)
-                    }
+                    // Only this activity's listener is notified.
+                    listenerMap[contentView]?.onSoftInputChanged(height)
                     sDecorViewInvisibleHeightPre = height
                 }
             }
             contentView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
+            onGlobalLayoutListener?.let { layoutListenerMap[contentView] = it }
         }
 
         /**
@@ -261,8 +261,8 @@ class KeyboardUtils private constructor() {
 
         fun unregisterKeyboard(activity: Activity) {
             val contentView = activity.findViewById<FrameLayout>(android.R.id.content)
-            // Removes only the most recently registered layout listener.
-            contentView.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+            // Removes the layout listener registered for this activity.
+            contentView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListenerMap.remove(contentView))
             listenerMap.remove(contentView)
         }
     }
