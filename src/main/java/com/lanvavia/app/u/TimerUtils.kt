@@ -24,17 +24,19 @@ fun countdown(count: Int = 0, listener: TimerListener? = null): TimerBuilder {
  * @param pos Int
  */
 fun releaseTimer(timerBuilder: TimerBuilder? = null, pos: Int = -1) {
-    // With both defaults every pooled timer is stopped, but all of them stay in timerPool.
+    // With both defaults every pooled timer is stopped and timerPool is emptied.
     if (timerBuilder == null && pos == -1) {
         timerPool.forEach {
             it.stop()
         }
+        timerPool.clear()
     } else {
         timerBuilder?.stop()
         if (pos != -1) {
             timerPool[pos]?.stop()
+            timerPool.removeAt(pos)
         }
-        // Only a passed builder is removed from the pool; stopping by pos leaves its entry pooled.
+        // A passed builder and the entry at pos are both removed from the pool.
         timerBuilder?.let {
             timerPool.remove(it)
         }
