@@ -40,9 +40,11 @@ object WeekDateUtils {
         val weekEnd = weekStart.plusDays(6)
         // 转换为时间戳（毫秒）
         val startTimestamp = weekStart.atStartOfDay(systemZone).toInstant().toEpochMilli()
-        // The end is Saturday at 00:00, not the end of Saturday, so the range spans exactly six
-        // days.
-        val endTimestamp = weekEnd.atStartOfDay(systemZone).toInstant().toEpochMilli()
+        // The end is the last millisecond of Saturday, so the range covers all seven days.
+        val endTimestamp = weekEnd.atTime(23, 59, 59, 999_000_000)
+            .atZone(systemZone)
+            .toInstant()
+            .toEpochMilli()
         return Pair(startTimestamp, endTimestamp)
     }
 
@@ -95,7 +97,7 @@ object WeekDateUtils {
         }
 
         // This is a raw millisecond range, inclusive at both ends, so a week range from
-        // getWeekTimestampRange excludes times after Saturday 00:00.
+        // getWeekTimestampRange covers all of Saturday.
         return if (includeTime) {
             // 完整日期时间比较（包括时分秒）
             target in start..end
@@ -122,8 +124,7 @@ object WeekDateUtils {
     ): Boolean {
         val (weekStart, weekEnd) = getWeekTimestampRange(referenceTimestamp)
 
-        // The date-only comparison keeps any time on Saturday inside the week, although weekEnd is
-        // Saturday midnight.
+        // The date-only comparison keeps any time on Saturday inside the week.
         return isDateInPeriod(
             targetTimestamp, weekStart, weekEnd, includeTime = false
         )
