@@ -17,7 +17,7 @@ import com.telnotec.utils.vhlibrary.VShow
 
 //绘制公共色
 fun Context.drawComColor(res: Int, color: Int): Drawable {
-    var drawable = this.resources.getDrawable(res)
+    var drawable = this.resources.getDrawable(res).mutate()
     drawable.setTint(color)
     return drawable
 }
