@@ -21,10 +21,10 @@ class NavigationBarDetector(private val activity: Activity) {
         checkNavigationBarVisibilityByLayout()
     }
 
-    private val windowInsetsListener = View.OnApplyWindowInsetsListener { _, insets ->
+    private val windowInsetsListener = View.OnApplyWindowInsetsListener { v, insets ->
         updateNavigationBarState(insets.isVisible(
             android.view.WindowInsets.Type.navigationBars()))
-        insets
+        v.onApplyWindowInsets(insets)
     }
 
     init {
@@ -49,7 +49,7 @@ class NavigationBarDetector(private val activity: Activity) {
             rootView.getWindowVisibleDisplayFrame(rect)
         }
         // 计算可见区域高度差
-        val heightDiff = screenHeight - (rect.bottom - rect.top)
+        val heightDiff = screenHeight - rect.bottom
         val threshold = 10.getDp() // 距离
         val isVisible = heightDiff > threshold
         updateNavigationBarState(isVisible)
