@@ -137,6 +137,7 @@ class BubblesActivity : BindBaseActivity<ActivityBubblesBinding>(), ArtClickList
         binding.tvComplete.onClickSubmit {
             isNext = false
             setAccumulate()
+            result = SensorsDataValue.FinishResult.suc
         }
         binding.tvNext.onClickSubmit {
             isNext = true
