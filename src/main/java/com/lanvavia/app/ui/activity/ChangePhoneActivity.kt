@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class ChangePhoneActivity : BindBaseActivity<ActivityChangePhoneBinding>() {
     private var timerBuilder: TimerBuilder? = null
+    private val timers = ArrayList<TimerBuilder>()
     private var lastCodeBtn: TextView? = null
     override fun initView() {
         binding.tvGetCode.onClickPro {
@@ -81,6 +82,7 @@ class ChangePhoneActivity : BindBaseActivity<ActivityChangePhoneBinding>() {
                 mBtnSend.text = getString(R.string.str_get_code)
             }
         }).start()
+        timerBuilder?.let { timers.add(it) }
     }
 
     private fun changePwd() {
@@ -126,7 +128,7 @@ class ChangePhoneActivity : BindBaseActivity<ActivityChangePhoneBinding>() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // The countdown writes to button labels, so it is released together with the activity.
-        timerBuilder?.onRelease()
+        // The countdowns write to button labels, so they are released together with the activity.
+        timers.forEach { it.onRelease() }
     }
 }
