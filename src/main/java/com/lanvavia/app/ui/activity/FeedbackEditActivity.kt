@@ -238,6 +238,7 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
                     if (checkRequest()) {
                         AliYunOss.requestKey() {
                             // Starts at 1 to skip the placeholder in slot 0.
+                            sb.setLength(0)
                             upload(1)
                         }
                     }
