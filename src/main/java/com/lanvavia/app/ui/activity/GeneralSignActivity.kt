@@ -352,11 +352,15 @@ class GeneralSignActivity : BindBaseActivity<ActivitySignLayoutBinding>() {
     }
 
     private fun offlineSign() {
+        if (binding.etDuration.text.toString().getNotEmptyNumber().getInt() <= 0) {
+            centerToast("持续时间不能为0")
+            return
+        }
         signDBEntity?.sign()
         signDBEntity?.apply {
             // time_length is overwritten with the edited duration in seconds before the entity is
             // stored.
-            var start = time_length.getInt() / 60
+            var start = time_length.getInt()
             var end = binding.etDuration.text.toString().getNotEmptyNumber().getInt() * 60
             if (start != end) {
                 Logger.e("结果有调整 初始值=$start 最新值=$end")
