@@ -82,8 +82,8 @@ class HelperActivity : BindBaseActivity<ActivityHelperBinding>() {
 
         binding.chatLayout.loadListener {
             // The first request sends no checksum; later ones send the checksum of the first entry
-            // of the previous page.
-            val checkSum = if (page != 1) historyData.first().checksum else ""
+            // of the previous page, if there is one.
+            val checkSum = if (page != 1) historyData.firstOrNull()?.checksum ?: "" else ""
             getSessionHistory(checkSum)
             page += 1
         }
