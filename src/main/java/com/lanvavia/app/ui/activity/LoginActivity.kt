@@ -378,6 +378,7 @@ class LoginActivity : BindBaseActivity<ActivityLoginBinding>()  {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         if (isFirstLogin) guideView.onDestroy()
     }
 
