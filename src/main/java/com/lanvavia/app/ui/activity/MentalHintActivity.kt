@@ -126,9 +126,9 @@ class MentalHintActivity : BindBaseActivity<ActivityMentalHintBinding>() {
     }
 
     private fun setData(it: ArrayList<SincereEntity>) {
-        // Expects a non-empty list. Only the first entry is shown, and each panel is skipped when
-        // its tips field is null.
-        it.first().let { item ->
+        // An empty list leaves both panels unset. Only the first entry is shown, and each panel is
+        // skipped when its tips field is null.
+        it.firstOrNull()?.let { item ->
             item.tips?.run {
                 binding.mhPositive.setData(this, mhTitle1)
             }
