@@ -321,7 +321,12 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                 if (id != 0) getWorkRestTemplateInfo(id.toString(), false)
                 // The day schedule is reloaded only when the change can affect it: for an applied
                 // template (type 2) or one already in use (status 1).
-                if (type == 2 || status == 1) getUserWorkrestList(currentTime = System.currentTimeMillis())
+                if (type == 2 || status == 1) {
+                    this@MyRestActivity.currentTime = System.currentTimeMillis()
+                    binding.tvMonth.text = stampToDate("${this@MyRestActivity.currentTime}", "yyyy年MM月")
+                    todayColor(this@MyRestActivity.currentTime.toString())
+                    getUserWorkrestList(this@MyRestActivity.currentTime)
+                }
             }
         })
     }
@@ -372,7 +377,10 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                 binding.linCreateTemplate.VDismiss()
                 "模板已删除".centerToast()
                 getWorkrestTemplate()
-                getUserWorkrestList(currentTime = System.currentTimeMillis())
+                this@MyRestActivity.currentTime = System.currentTimeMillis()
+                binding.tvMonth.text = stampToDate("${this@MyRestActivity.currentTime}", "yyyy年MM月")
+                todayColor(this@MyRestActivity.currentTime.toString())
+                getUserWorkrestList(this@MyRestActivity.currentTime)
             }
         })
     }
@@ -400,7 +408,10 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
         // Reloads only after the panel's height animation has run, using the same templateDuration
         // as templateAnimator.
         globalDelayPerform(templateDuration) {
-            getUserWorkrestList(System.currentTimeMillis())
+            currentTime = System.currentTimeMillis()
+            binding.tvMonth.text = stampToDate("$currentTime", "yyyy年MM月")
+            todayColor(currentTime.toString())
+            getUserWorkrestList(currentTime)
             getWorkrestTemplate()
         }
     }
@@ -839,7 +850,10 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                 }
             }
             "REFRESHUSERINFO" -> {
-                getUserWorkrestList(currentTime = System.currentTimeMillis())
+                currentTime = System.currentTimeMillis()
+                binding.tvMonth.text = stampToDate("$currentTime", "yyyy年MM月")
+                todayColor(currentTime.toString())
+                getUserWorkrestList(currentTime)
             }
         }
     }
