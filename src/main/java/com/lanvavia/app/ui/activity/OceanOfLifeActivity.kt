@@ -68,6 +68,7 @@ class OceanOfLifeActivity : BindBaseActivity<ActivityOceanOfLifeBinding>() {
                     getHelpTypeList()
                 } else {
                     centerToast("下载失败,请稍后再试")
+                    dismissLoading()
                     Logger.e("视频文件损坏,无法下周")
                 }
                 else -> {
@@ -132,6 +133,7 @@ class OceanOfLifeActivity : BindBaseActivity<ActivityOceanOfLifeBinding>() {
                                                 // A failed download is not retried here; the user
                                                 // has to reopen or wait for another request.
                                                 centerToast("下载失败,请稍后重试~")
+                                                dismissLoading()
                                             }
 
                                         })
