@@ -65,6 +65,7 @@ class StudyTimerActivity : BindBaseActivity<ActivityStudyTimerBinding>() {
         binding.ivStop.onClickScale {
             // A running timer is paused first, so the alert appears over a stopped count.
             // Cancelling the alert resumes it.
+            resumeOnCancel = builder.isRun
             if (builder.isRun) process()
             val duration =
                 builder.run { if (oriCountdown)(if (surplus() != 0) surplus() else oriCount) else timerCount }
@@ -89,9 +90,11 @@ class StudyTimerActivity : BindBaseActivity<ActivityStudyTimerBinding>() {
         activityShow = true
     }
 
+    private var resumeOnCancel = false
+
     private fun stopAlert(duration: Int) {
         val params: () -> Unit = {
-            if (!builder.isRun) process()
+            if (resumeOnCancel && !builder.isRun) process()
         }
 
         // Runs under 60 seconds get the short-time alert, whose confirm saves and leaves without
