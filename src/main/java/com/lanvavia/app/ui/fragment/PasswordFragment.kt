@@ -38,7 +38,7 @@ class PasswordFragment : BindBaseFragment<FragmentPasswordBinding>() {
         binding.ivPwd.onClickPro {
             plaintext = !plaintext
             binding.ivPwd.imageSelector(R.drawable.ic_pwd_on, R.drawable.ic_pwd_off) { plaintext }
-            binding.etPassword.inputType = if (plaintext) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.etPassword.inputType = if (plaintext) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Changing inputType moves the cursor, so it is put back at the end of the text.
             binding.etPassword.setSelection(binding.etPassword.text.length)
         }
