@@ -36,6 +36,9 @@ class BottomDownload(context: Context,parentView: BaseSheetLayout<*>): BindBotto
                         centerToast("图片下载"+(if (DownloadHelper.isSuccess(state)) "成功" else "失败"))
                         activity.dismissLoading()
                     }
+                } else {
+                    centerToast("图片下载失败")
+                    activity.dismissLoading()
                 }
             }
         }
