@@ -244,6 +244,21 @@ class CareProgressView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mLevel == 4 && !scaleAnim.isStarted) {
+            scaleAnim.start()
+            scaleAnim2.startDelay = mDuration / 2
+            scaleAnim2.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scaleAnim.cancel()
+        scaleAnim2.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun click(touch: Int, target1: Int, target2: Int): Boolean {
         return touch in target1..target2
     }
@@ -256,9 +271,9 @@ class CareProgressView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 val startX = mPointList[3]
                 // ACTION_UP arrives only after a consumed ACTION_DOWN. DOWN is consumed only at
-                // level 4 inside the box starting at node 3's centre x, one bitmap4 wide and tall.
+                // level 4 inside the box centred on node 3's centre x, one bitmap4 wide and tall.
                 return click(
-                    event.x.toInt(), startX.toInt(), (startX + bitmap4.width).toInt()
+                    event.x.toInt(), (startX - bitmap4.width / 2f).toInt(), (startX + bitmap4.width / 2f).toInt()
                 ) && click(event.y.toInt(), 0, bitmap4.height) && isPlan
             }
             MotionEvent.ACTION_UP -> {
