@@ -60,6 +60,7 @@ class CommStudyDataView @JvmOverloads constructor(
         }
         // Taken as a percentage: 75 gives a 270° arc and "75%".
         this.molecular = value1
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
