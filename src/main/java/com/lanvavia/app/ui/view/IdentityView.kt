@@ -154,7 +154,7 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
                     // parent page.
                     if (identityEntity.type==1) {
                         identityEntity.child?.forEachIndexed { childIndex, child ->
-                            if (childIndex==0) {
+                            if (childIndex==0 && !isShowText) {
                                 binding.tvLevel.text = child.user_identity_level
                             }
                             // Children take the parent's name because a child, not the parent, is
@@ -174,8 +174,8 @@ class IdentityView @JvmOverloads constructor(context: Context, attributeSet: Att
                     }else{
                         if (selectIdentity==identityEntity.user_identity){
                             realIndex=index
+                            isShowText=true
                         }
-                        isShowText=true
                     }
                 }
                 circleNavigator.setCount(identityList.size)
