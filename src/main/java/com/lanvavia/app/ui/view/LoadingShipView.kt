@@ -22,10 +22,13 @@ class LoadingShipView @JvmOverloads constructor(
     override fun initView() {
     }
 
+    private var bobAnimator: ObjectAnimator? = null
     fun show() {
        // Bobs the image up by toPx(-10f) and scales it to 103%. Each 500 ms leg reverses forever,
        // so one full cycle takes 1 s.
        this.VShow()
+        binding.llContent.alpha = 1f
+        bobAnimator?.cancel()
         val h1 = PropertyValuesHolder.ofFloat(
             "translationY", 0f, toPx(
                 -10f
@@ -38,6 +41,7 @@ class LoadingShipView @JvmOverloads constructor(
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.duration = 500
+        bobAnimator = animator
         animator.start()
 
     }
@@ -54,6 +58,7 @@ class LoadingShipView @JvmOverloads constructor(
             // This also fires when the animator is cancelled. The view is hidden before action
             // runs.
             override fun onAnimationEnd(animation: Animator) {
+                bobAnimator?.cancel()
                 this@LoadingShipView.VDismiss()
                 action()
             }
