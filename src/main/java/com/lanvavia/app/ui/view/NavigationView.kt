@@ -50,11 +50,11 @@ class NavigationView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var scrollAuto = false
     private val mTran by lazy { toPx(125f) } //右下角 整体位移距离
     /**
-     * mTran minus the horizontal gap between the self study and common study frames. Lazy, so it
-     * is fixed at the first read and needs the frames laid out by then.
+     * mTran minus the horizontal gap between the self study and common study frames. Read on
+     * every use, so it follows the current layout of the frames.
      */
-    private val mSelfX by lazy { mTran - (binding.flSelfStudy.left - binding.flCommonStudy.left) }
-    private val mSelfY by lazy { binding.flCommonStudy.top - toPx(20) } //右下角 自习重叠时位移距离
+    private val mSelfX get() = mTran - (binding.flSelfStudy.left - binding.flCommonStudy.left)
+    private val mSelfY get() = binding.flCommonStudy.top - toPx(20) //右下角 自习重叠时位移距离
     private val MENU_DURATION = 500L
     private var mRefreshCount = 0  //主动刷新 累计数量
     var mMenuShow = false
