@@ -350,6 +350,7 @@ class SetRestTimeView(context: Context) :
             it.click = false
         }
         aBinding.rvWeek.builder.setData(weekData)
+        aBinding.tvWeek.text = ""
 
         //提醒取消
         aBinding.btRingSwitch.isChecked = false
