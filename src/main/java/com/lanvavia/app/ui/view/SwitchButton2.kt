@@ -18,7 +18,7 @@ class SwitchButton2 @JvmOverloads constructor(context: Context, attrs: Attribute
     BindBaseView<SwitchLayout2Binding>(context, attrs, defStyleAttr) {
 
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.SwitchButton2)
+        context.obtainStyledAttributes(attrs, R.styleable.SwitchButton2).recycle()
     }
 
     /**
@@ -28,11 +28,11 @@ class SwitchButton2 @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun buttonTrans(open: Boolean, duration: Long) {
         // 背景寬度 - 按鈕寬度
         val bgWidth =
-            if (layoutParams.width != 0)
-                // A layout width of 0 falls back to the measured width.
+            if (layoutParams.width > 0)
+                // A layout width that is not a pixel size falls back to the measured width.
                 layoutParams.width else measuredWidth
         val btWidth =
-            if (binding.ivSwitchBt.layoutParams.width != 0)
+            if (binding.ivSwitchBt.layoutParams.width > 0)
                 binding.ivSwitchBt.layoutParams.width else binding.ivSwitchBt.measuredWidth
         val des = if (open) (bgWidth - btWidth).toFloat() else 0F
 
@@ -68,9 +68,9 @@ class SwitchButton2 @JvmOverloads constructor(context: Context, attrs: Attribute
             } else {
                 binding.ivBlue.alphaDismiss(useTime)
             }
+            //第一次的执行需要无动画①
+            firstAnimator = true
         }
-        //第一次的执行需要无动画①
-        firstAnimator = true
     }
 
     //用于判断是否是第一次执行setstate方法 ①处
