@@ -144,7 +144,7 @@ class WDateLayout @JvmOverloads constructor(
         activity.getRequest(Constant.GET_WCYX_TIME_LENGTH, emptyMap(), object :
             RequestCallBackImp<DataListModel<DateEntity>>() {
             override fun onHttpSuccess(data: DataListModel<DateEntity>) {
-                data.data.first()?.let {
+                data.data.firstOrNull()?.let {
                     this@WDateLayout.alphaLoading(it)
                     binding.vDateView.start(it)
                 }
