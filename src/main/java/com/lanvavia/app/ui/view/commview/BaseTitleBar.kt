@@ -68,10 +68,10 @@ class BaseTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         // the drawable as the root background.
         if (titleDrawable != 0) setRootDrawable(titleDrawable)
 
-        // -1 is the "not set" default; with it, the root keeps whatever background the layout
+        // When bgColor is not given, the root keeps whatever background the layout
         // gives it.
         val bgColor = array.getColor(R.styleable.BaseTitleBar_bgColor, -1)
-        if (bgColor != -1) {
+        if (array.hasValue(R.styleable.BaseTitleBar_bgColor)) {
             setRootBackgroundColor(bgColor)
         }
 
