@@ -36,6 +36,7 @@ class ButtonView @JvmOverloads constructor(
 			obtainStyledAttributes.getColor(R.styleable.ButtonView_textColor, resources.getColor(R.color.color_ffff))
 		// 0 means the attribute was not set, and the outer layout then keeps its own background.
 		val layoutBackground = obtainStyledAttributes.getResourceId(R.styleable.ButtonView_layoutBackground, 0)
+		obtainStyledAttributes.recycle()
 
 		binding.tvButton.text = text
 		binding.tvButton.textSize = textSize
