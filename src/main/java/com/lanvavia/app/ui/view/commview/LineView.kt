@@ -25,6 +25,7 @@ class LineView @JvmOverloads constructor(
 		this.lineColor =
 			obtainStyledAttributes.getColor(R.styleable.LineView_lineColor, resources.getColor(R.color.color_ffff_10))
 		this.lineHeight = obtainStyledAttributes.getDimension(R.styleable.LineView_lineHeight, toPx(1f))
+		obtainStyledAttributes.recycle()
 	}
 
 	override fun onDraw(canvas: Canvas) {
@@ -36,6 +37,6 @@ class LineView @JvmOverloads constructor(
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 		// Height always comes from lineHeight truncated to whole pixels (2.75 becomes 2), whatever
 		// the parent's height spec.
-		setMeasuredDimension(widthMeasureSpec, lineHeight.toInt())
+		setMeasuredDimension(measuredWidth, lineHeight.toInt())
 	}
 }
