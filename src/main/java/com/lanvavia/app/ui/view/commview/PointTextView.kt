@@ -73,6 +73,7 @@ class PointTextView @JvmOverloads constructor(
 			tvSubTitle.setTextColor(subTextColor)
 			tvSubTitle.textSize = subTextSize
 		}
+		obtainStyledAttributes.recycle()
 
 	}
 
