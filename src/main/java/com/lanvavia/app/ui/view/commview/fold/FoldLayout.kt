@@ -74,9 +74,20 @@ class FoldLayout @JvmOverloads constructor(context: Context, attr: AttributeSet?
         }
     }
 
+    private var unregistered = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unregistered) {
+            EventBusUtils.registerEventBus(this)
+            unregistered = false
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBusUtils.unregisterEventBus(this)
+        unregistered = true
     }
 
 
@@ -122,7 +133,7 @@ class FoldLayout @JvmOverloads constructor(context: Context, attr: AttributeSet?
 
         val rightParams = placeholder.layoutParams
         // E.g. live width 2200 with BENCHMARK 1080 gives a 1120 px placeholder.
-        val width = (FoldScreenInfo.realtimeWidth() - FoldScreenInfo.BENCHMARK)
+        val width = (FoldScreenInfo.realtimeWidth() - FoldScreenInfo.BENCHMARK).coerceAtLeast(0)
         rightParams.width = width
         placeholder.layoutParams = rightParams
 
