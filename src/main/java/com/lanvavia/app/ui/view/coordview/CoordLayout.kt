@@ -25,7 +25,7 @@ class CoordLayout
     private var direction= CoordDirection.TOP
     private var duration=100L
     //变量，屏幕宽度的一半
-    private val halfScreenWidth:Float = getScreenWidth().toFloat()/2
+    private val halfScreenWidth:Float get() = getScreenWidth().toFloat()/2
 
 
     private fun getScreenWidth(): Int {
@@ -63,6 +63,7 @@ class CoordLayout
            throw NoSuchMethodException("没有与${args.map { it.javaClass.simpleName }}匹配的构造函数")
        }
        val child=instance as BaseCoordView<*, Any>
+       baseView?.let { removeView(it) }
        VDismiss()
        baseView=child
        child.bindView=this
@@ -77,6 +78,7 @@ class CoordLayout
    }
 
     fun<T:BaseCoordView<*, *>> addCoordView(action:()->T){
+          baseView?.let { removeView(it) }
           VDismiss()
           baseView=action() as BaseCoordView<*, Any>
           baseView?.bindView=this
