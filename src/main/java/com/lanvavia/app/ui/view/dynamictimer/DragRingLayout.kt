@@ -139,7 +139,11 @@ open class DragRingLayout @JvmOverloads constructor(
                 )
                 oriRotation += f
                 // 角度为负时不再旋转
-                if (oriRotation < 0) return
+                if (oriRotation < 0) {
+                    oriRotation -= f
+                    getLastXY(event)
+                    return
+                }
                 rotation = oriRotation
                 Logger.e("角度$oriRotation    $scrollViewY")
                 // lateinit, so setAngleListener must be called before the first drag.
@@ -229,6 +233,7 @@ open class DragRingLayout @JvmOverloads constructor(
         // cos=0, so the angle is 90°. A point on the center gives 0/0 = NaN, which the clamp does
         // not catch.
         var cos = (l1 + l2 - l) / (2 * sqrt(l1.toDouble()) * sqrt(l2.toDouble()))
+        if (cos.isNaN()) return 0F
         // Rounding can push cos slightly past ±1, where acos returns NaN.
         if (cos > 1.0) {
             cos = 1.0
