@@ -33,26 +33,28 @@ class DynamicTimerView @JvmOverloads constructor(
     strokeCap = Paint.Cap.ROUND
   }
   /**
-   * Evaluated once, on first access during drawing, from whatever diameter onMeasure has set by
-   * then.
+   * Evaluated on each access during drawing, from the diameter onMeasure last set.
    */
-  private val mArcRight by lazy {
+  private val mArcRight: Float
+    get() = run {
     mCircleDIA - outerMargin
   }
   private val mOuterRingColor = getColor(R.color.color_ffff_08)
   private val mInnerRingColor = getColor(R.color.color_ffff_50)
   private val mArcRing = getColor(R.color.color_ffff)
   /**
-   * Circle centre, fixed at first access; both axes use it because the view is forced square.
+   * Circle centre, from the current size; both axes use it because the view is forced square.
    */
-  private val mCirLeft by lazy {
+  private val mCirLeft: Float
+    get() = run {
     getMRadius
   }
   private val arcColors = IntArray(2)
   private val mDivide by lazy {
     15
   }
-  private val linearGradient by lazy {
+  private val linearGradient: LinearGradient
+    get() = run {
     arcColors[0] = getColor(R.color.color_ffff_70)
     arcColors[1] = getColor(R.color.color_ffff_70)
 
