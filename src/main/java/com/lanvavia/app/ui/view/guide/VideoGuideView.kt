@@ -147,6 +147,7 @@ class VideoGuideView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun startLogic() {
+        isInit = false
         if (UserManager.getUserData().user_status == 2) {
             //待完善个人信息
             if (identityView.parent != null) {
