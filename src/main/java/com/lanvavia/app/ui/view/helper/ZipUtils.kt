@@ -8,6 +8,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.nio.channels.FileChannel
 import java.util.zip.ZipFile
 
@@ -40,58 +41,75 @@ object ZipUtils {
     fun unZip(activity: BaseActivity, resPath: String, toPath: String, copyPath: String, listener: ZipUtils.OnFileResultListener) {
         // Nothing is cleared or extracted until write permission is granted.
         PermissionsHelper.requestWrite(activity) {
-            fromList.clear()
-            toList.clear()
-            index = 0
             // Extraction and copying run on this worker thread, so listener.onFinish is called off
             // the main thread.
-            Thread(Runnable { unZips(resPath, toPath, copyPath, listener) }).start()
+            Thread(Runnable {
+                synchronized(ZipUtils) {
+                    fromList.clear()
+                    toList.clear()
+                    index = 0
+                    unZips(resPath, toPath, copyPath, listener)
+                }
+            }).start()
         }
     }
 
     private fun unZips(resPath: String, toPath: String, copyPath: String, listener: ZipUtils.OnFileResultListener) {
         FileUtils.createNewFile(toPath)
         val zipFile = ZipFile(resPath)
-        val entries = zipFile.entries()
-        while (entries.hasMoreElements()) {
-            val entry = entries.nextElement()
-            val zipName = entry.name
-            // Entries whose names contain "../" are skipped, so they are never written relative to
-            // toPath.
-            if (zipName.contains("../")) {
-                continue
-            }
-            if (entry.isDirectory) {
-                //获取部件的文件夹名
-                val folderPath = zipName.substring(0, zipName.length - 1)
-                val folder = File(toPath + File.separator + folderPath)
-                folder.mkdirs()
-                continue
-            }
-            val outputFile = File(toPath + File.separator + zipName)
-            if (!outputFile.exists()) {
-                outputFile.parentFile.mkdirs()
-                outputFile.createNewFile()
-            }
-            // FileOutputStream truncates a file that already exists, so re-extracting overwrites
-            // it.
-            val out = FileOutputStream(outputFile)
-            val buf = ByteArray(1024)
-            val input = zipFile.getInputStream(entry)
-            var len: Int
-            val bis = BufferedInputStream(input)
-            while (true) {
-                len = bis.read(buf)
-                if (len == -1) {
-                    break
+        try {
+            val entries = zipFile.entries()
+            while (entries.hasMoreElements()) {
+                val entry = entries.nextElement()
+                val zipName = entry.name
+                // Entries whose names contain "../" are skipped, so they are never written relative to
+                // toPath.
+                if (zipName.contains("../")) {
+                    continue
                 }
-                out.write(buf, 0, len)
+                if (entry.isDirectory) {
+                    //获取部件的文件夹名
+                    val folderPath = zipName.substring(0, zipName.length - 1)
+                    val folder = File(toPath + File.separator + folderPath)
+                    folder.mkdirs()
+                    continue
+                }
+                val outputFile = File(toPath + File.separator + zipName)
+                if (!outputFile.exists()) {
+                    outputFile.parentFile.mkdirs()
+                    outputFile.createNewFile()
+                }
+                // FileOutputStream truncates a file that already exists, so re-extracting overwrites
+                // it.
+                val out = FileOutputStream(outputFile)
+                try {
+                    val buf = ByteArray(1024)
+                    val input = zipFile.getInputStream(entry)
+                    var len: Int
+                    val bis = BufferedInputStream(input)
+                    try {
+                        while (true) {
+                            len = bis.read(buf)
+                            if (len == -1) {
+                                break
+                            }
+                            out.write(buf, 0, len)
+                        }
+                        out.flush()
+                    } finally {
+                        bis.close()
+                    }
+                } finally {
+                    out.close()
+                }
             }
-            out.flush()
-            out.close()
-            bis.close()
+        } catch (e: IOException) {
+            Log.e("unZips================", "解压失败", e)
+            listener.onFinish()
+            return
+        } finally {
+            zipFile.close()
         }
-        zipFile.close()
         copy2(toPath, copyPath, listener)
     }
 
@@ -108,7 +126,7 @@ object ZipUtils {
             toList.add(file)
         }
         // toList is filled in the same order as fromList, so both are read at the same index.
-        copy(listener)
+        if (fromList.isEmpty()) delFiles(listener) else copy(listener)
     }
 
     fun copy3(fromPath: String, copyPath: String, listener: ZipUtils.OnFileResultListener) {
@@ -195,14 +213,15 @@ object ZipUtils {
      * 最后删除剩余的空文件夹
      */
     private fun delDir(file: File) {
-        // A folder is deleted only if it is empty when listed; otherwise only its children are
-        // visited.
+        // A folder's children are visited first; the folder is then deleted, which succeeds only
+        // once it is empty.
         if (file.isDirectory) {
             val files = file.listFiles()
             if (files!!.isNotEmpty()) {
                 for (file1 in files) {
                     delDir(file1)
                 }
+                file.delete()
             } else {
                 file.delete()
             }
