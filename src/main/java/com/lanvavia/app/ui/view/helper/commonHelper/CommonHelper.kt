@@ -419,14 +419,17 @@ class CommonHelper @JvmOverloads constructor(
         if (type == "2") {
             binding.ivLeft.VShow()
             binding.ivRight.VShow()
+        } else {
+            binding.ivLeft.VDismiss()
+            binding.ivRight.VDismiss()
         }
         mActivity.getRequest(
             Constant.GETHELPLIST, hashMapOf(
                 "help_type" to type, "help_id" to "$currentId"
             ), object : RequestCallBackImp<DataListModel<MenuBean>>() {
                 override fun onHttpSuccess(data: DataListModel<MenuBean>) {
-                    // first() throws NoSuchElementException if the list comes back empty.
-                    setMp3Data(data.data.first())
+                    // An empty list leaves the player as it is.
+                    data.data.firstOrNull()?.let { setMp3Data(it) }
                 }
             })
     }
