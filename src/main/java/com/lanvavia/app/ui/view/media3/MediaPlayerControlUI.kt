@@ -102,6 +102,7 @@ class MediaPlayerControlUI(internal val player: Media3VideoPlayer, private val u
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                hidePlay()
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
             }
 
