@@ -90,7 +90,7 @@ class ChatLayout @JvmOverloads constructor(
                 }
             }
         }
-        if (historyData.isNotEmpty()) {
+        if (wrapperData.isNotEmpty()) {
             // Only the first history entry carries the load hint; removeLoadText later clears it
             // at adapter index 0.
             wrapperData.first().loadHint = true
@@ -156,15 +156,18 @@ class ChatLayout @JvmOverloads constructor(
             globalDelayPerform(100) {
                 binding.rvChat.builder.recyclerView.run {
                     post {
+                        var lastValue = scrollY
                         recyclerAnim = ValueAnimator.ofInt(scrollY, measuredHeight).setDuration(1500).apply {
                             interpolator = LinearInterpolator()
                             interceptScroll = true
                             addUpdateListener {
                                 val newValue = it.animatedValue.toString().toInt()
+                                val delta = newValue - lastValue
+                                lastValue = newValue
                                 // Scrolling stops once the list reaches its end or a drag has
                                 // cleared interceptScroll.
                                 if (canScrollVertically(1) && interceptScroll) {
-                                    smoothScrollBy(0, newValue)
+                                    smoothScrollBy(0, delta)
                                 } else {
                                     recyclerAnim?.cancel()
                                     interceptScroll = false
