@@ -21,9 +21,9 @@ class EvaluationView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     internal var entity: ChatEntity? = null
     private lateinit var evaluationData: ArrayList<EvaluationEntity>
+    // "1" once the useful button was chosen, "2" once the useless one was
+    private var btState = ""
     override fun initView() {
-        // "1" once the useful button was chosen, "2" once the useless one was
-        var btState = ""
         binding.llUseful.onClickPro {
             // Tapping the already chosen button does nothing, so it sends no repeat request.
             // Switching to the other button sends a new one.
@@ -72,6 +72,7 @@ class EvaluationView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setAnswer(chat: ChatEntity) {
         entity = chat
+        btState = ""
         when {
             // An empty isEvaluation means the answer has not been rated, so both buttons show
             // unselected.
