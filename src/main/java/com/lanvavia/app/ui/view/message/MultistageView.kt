@@ -64,18 +64,16 @@ class MultistageView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // Types 1 and 9 make a single section: chat.text is the header and chat.categorys
                 // are its rows.
                 headData.add(CategoryEntity().also { it.category_name = chat.text })
-                chat.categorys?.let {
-                    itemData.add(it)
-                }
+                itemData.add(chat.categorys ?: arrayListOf())
             }
             //二级问题
             2 -> {
                 chat.categorys?.let {
                     it.forEach { c ->
                         headData.add(c)
-                        // A child without categorys still gets a header, but no row list is added
-                        // for it.
-                        c.categorys?.let { s -> itemData.add(s) }
+                        // A child without categorys still gets a header, and an empty row list so
+                        // the sections stay aligned.
+                        itemData.add(c.categorys ?: arrayListOf())
                     }
                 }
             }
