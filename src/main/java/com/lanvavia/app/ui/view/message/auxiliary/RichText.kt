@@ -127,7 +127,7 @@ fun htmlToText(str: String): String {
 fun removeRichTag(rich: String): String {
     // Example: "<p>a b</p><p>c</p>" becomes "a&nbsp;b</p>c</p>". The trailing "</p>" is dropped,
     // and the rest becomes "a&nbsp;b<br/>c".
-    return rich.replace("<p>", "").replace(" ", richTagSpace).run{
+    return rich.replace("<p>", "").replace(Regex(" (?![^<]*>)"), richTagSpace).run{
         if(endsWith(richTagP)){
             substringBeforeLast(richTagP)
         } else{
