@@ -294,6 +294,7 @@ class AccumulateLeftView @JvmOverloads constructor(
         mTextPoint.clear()
         ledList.clear()
         layerList.clear()
+        maxWidth = 0f
         // The head paths must be rebuilt first, because createPath starts each layer from
         // headView.layerPath.
         headView.createData()
