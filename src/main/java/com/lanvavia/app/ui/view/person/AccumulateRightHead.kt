@@ -21,7 +21,7 @@ class AccumulateRightHead(
     private val layerList by lazy { arrayOf(footerBottom, footerCenter, footerTop) } //不可变
 
     private var textTitle = "近 4 周"
-    private val layerLastY by lazy { rightView.layerLastY }
+    private val layerLastY get() = rightView.layerLastY
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = textColor
