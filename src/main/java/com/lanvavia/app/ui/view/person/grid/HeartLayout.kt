@@ -124,11 +124,11 @@ class HeartLayout @JvmOverloads constructor(
                 )
             )
         }
-        // Expects mindPractice to be non-empty. Hides the last row's vLine so no separator trails
+        // An empty mindPractice has no rows. Hides the last row's vLine so no separator trails
         // the list.
         val childAt = linearLayout.getChildAt(linearLayout.childCount - 1)
-        val vLine = childAt.findViewById<View>(R.id.vLine)
-        vLine.VDismiss()
+        val vLine = childAt?.findViewById<View>(R.id.vLine)
+        vLine?.VDismiss()
         return linearLayout
     }
 
