@@ -29,8 +29,8 @@ class HorDashedLine @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        // Runs from the top-left to the bottom-right corner of the view bounds.
-        canvas.drawLine(0f, 0f, curWidth, curHeight, paint)
+        // Runs horizontally across the view bounds, centred vertically.
+        canvas.drawLine(0f, curHeight / 2f, curWidth, curHeight / 2f, paint)
     }
 
     fun setColor(color: Int): HorDashedLine {
