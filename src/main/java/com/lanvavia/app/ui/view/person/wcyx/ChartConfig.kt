@@ -90,12 +90,12 @@ object ChartConfig {
             }
         if (bcData.data != null &&
                 bcData.data!!.dataSetCount > 0) {
-            (bcData.data!!.getDataSetByIndex(0) as BarDataSet).setValues(mServiceList)
+            (bcData.data!!.getDataSetByIndex(0) as BarDataSet).setValues(ArrayList(mServiceList))
             bcData.data!!.notifyDataChanged()
             bcData.notifyDataSetChanged()
         } else {
             //实例化数据集
-            val barDataSet = BarDataSet(mServiceList, "").apply {
+            val barDataSet = BarDataSet(ArrayList(mServiceList), "").apply {
                 // 设置条形区 图标颜色
                 setGradientColor(AppContext.resources.getColor(R.color.color_99e3),
                         AppContext.resources.getColor(R.color.color_32b7))
