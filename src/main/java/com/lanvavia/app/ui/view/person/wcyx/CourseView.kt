@@ -114,7 +114,7 @@ class CourseView @JvmOverloads constructor(context: Context,attrs: AttributeSet?
             position = XAxis.XAxisPosition.BOTTOM
             setDrawGridLines(false)
             // Leaves room for the 12 bars at x positions 0 to 11.
-            mAxisMaximum = 12f
+            axisMaximum = 12f
             setLabelCount(12,false)
             setTextColor(resources.getColor(R.color.color_ffff_50))
         }
@@ -192,7 +192,7 @@ class CourseView @JvmOverloads constructor(context: Context,attrs: AttributeSet?
                         week_days?.run {
                             calendarData.addAll(this)
                         }
-                        completionData()
+                        if (calendarData.isNotEmpty()) completionData()
 
                     }
                 }
@@ -295,8 +295,8 @@ class CourseView @JvmOverloads constructor(context: Context,attrs: AttributeSet?
                 }else {
                     binding.bcData.axisLeft.axisMaximum = 14f
                 }
-                setData(data.data)
                 setCourseLimit()
+                setData(data.data)
             }
         })
     }
@@ -319,8 +319,8 @@ class CourseView @JvmOverloads constructor(context: Context,attrs: AttributeSet?
                     binding.bcData.axisLeft.axisMaximum = 56f
                 }
 
-                setData(data.data)
                 setCourseLimit(28f)
+                setData(data.data)
             }
 
         })
