@@ -63,6 +63,8 @@ class DailyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var currentIndex:Int=0
     /** 向前翻页请求的 prev_week_day 参数 */
     private var pageUp:String = ""
+    /** 列表与请求只在首次 attach 时初始化 */
+    private var attachSetupDone:Boolean=false
 
     override fun initView() {
         binding.tvMore.onClickPro {
@@ -93,6 +95,8 @@ class DailyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (attachSetupDone) return
+        attachSetupDone=true
         // 按参数个数匹配 RecyclerBindAdapterImp 的构造函数并反射创建
         val args = arrayOf<Any>(this, R.layout.rv_date_week)
         var weekAdapter: Any? = null
