@@ -192,7 +192,7 @@ class SelfStudyView @JvmOverloads constructor(
         }
         var max = 0
         mStudyList.forEachIndexed { _, it ->
-            val res = if (it.y > 280) R.drawable.ic_chart_true else R.drawable.ic_chart_false
+            val res = if (it.y > mLimitLine * num) R.drawable.ic_chart_true else R.drawable.ic_chart_false
             it.icon = resources.getDrawable(res)
             if (it.y > max) max = it.y.toInt()
         }
@@ -238,9 +238,12 @@ class SelfStudyView @JvmOverloads constructor(
             RequestCallBackImp<DataListModel<StudyEntity>>() {
             override fun onHttpSuccess(data: DataListModel<StudyEntity>) {
                 val weekNum = data.data
-                // An empty week list leaves both charts empty, and the twelve-week request is
-                // never sent from here.
-                if (weekNum.isNullOrEmpty()) return
+                // An empty week list leaves the week chart empty; only the twelve-week request is
+                // sent from here.
+                if (weekNum.isNullOrEmpty()) {
+                    getTwelveWeekData()
+                    return
+                }
                 globalDelayPerform(1000) {
                     setData(data)
                     // setData runs before the twelve-week request so that mLimitLine already holds
@@ -263,7 +266,7 @@ class SelfStudyView @JvmOverloads constructor(
         // A null week_days yields no entries, and the return below then skips every chart and text
         // update.
         data.first.week_days?.map { it.selfstudy_week_length }?.forEachIndexed { index, it ->
-            val icon = if (it > 40) R.drawable.ic_chart_true else R.drawable.ic_chart_false
+            val icon = if (it > data.first.standard_times) R.drawable.ic_chart_true else R.drawable.ic_chart_false
             res.add(Entry(index.toFloat(), it.toFloat(), resources.getDrawable(icon)))
             time = data.first.week_days!![index].week_day
             // The stamp is scaled by 1000 to milliseconds, the same unit as the day step added
