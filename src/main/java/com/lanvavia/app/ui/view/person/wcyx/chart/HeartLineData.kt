@@ -30,6 +30,7 @@ class HeartLineData(private val chart: HeartLineChart) {
     private var scoreEntity: LevelEntity? = null
 
     fun drawData(canvas: Canvas) {
+        yPos.clear()
         yPos.addAll(chart.dataPointsY.fixReversed())
 
         // Lines go first so the points are drawn over them.
