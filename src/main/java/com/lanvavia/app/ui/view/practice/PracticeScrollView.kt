@@ -36,6 +36,16 @@ class PracticeScrollView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (skinManager == null) {
+            skinManager = SkinLayoutManager().apply {
+                setListener(object : IdentityChange {
+                    override fun onChanged() {
+                        initView()
+                    }
+                })
+            }
+            initView()
+        }
         skinManager?.onAttachedToWindow()
 
     }
@@ -43,7 +53,7 @@ class PracticeScrollView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         skinManager?.onDetachedFromWindow()
-        // The manager is dropped here, so a view attached again no longer follows skin changes.
+        // The manager is dropped here and recreated when the view is attached again.
         skinManager = null
 
     }
