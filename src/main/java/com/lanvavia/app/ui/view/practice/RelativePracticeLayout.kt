@@ -22,6 +22,7 @@ class RelativePracticeLayout @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.RelativePracticeLayout)
         this.skinEnabled = array.getBoolean(R.styleable.RelativePracticeLayout_skin_enabled, true)
+        array.recycle()
         if (skinManager == null) skinManager = SkinLayoutManager()
         skinManager?.setListener(object : IdentityChange {
             override fun onChanged() {
@@ -66,6 +67,16 @@ class RelativePracticeLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (skinManager == null) {
+            skinManager = SkinLayoutManager()
+            skinManager?.setListener(object : IdentityChange {
+                override fun onChanged() {
+                    if (!skinEnabled) return
+                    initView()
+                }
+            })
+            if (skinEnabled) initView()
+        }
         skinManager?.onAttachedToWindow()
 
     }
@@ -73,8 +84,7 @@ class RelativePracticeLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         skinManager?.onDetachedFromWindow()
-        // After detach the manager is gone, so skin changes and toggle(true) no longer set the
-        // background.
+        // The manager is released on detach and recreated on the next attach.
         skinManager = null
 
     }
