@@ -27,7 +27,9 @@ abstract class RecyclerImitateAdapter<T> {
         // Does nothing until setRoot has been called, which RecyclerImitateLayout.setAdapter does,
         // so that must come first.
         if (layout == null) return
+        listView.forEach { layout?.removeItem(it) }
         listView.clear()
+        data.clear()
         list.forEach {
             addItem(it, action.invoke())
         }
