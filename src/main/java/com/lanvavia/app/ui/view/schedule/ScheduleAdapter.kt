@@ -57,6 +57,7 @@ class ScheduleAdapter(any: Any) :
             holder.binding.tvTime.text = ""
             holder.binding.linItem.background = null
             holder.binding.flCantEdit.background = null
+            ivRepeat.VShow { false }
             return
         } else {
             // workrest_time is in seconds and is scaled to milliseconds.
