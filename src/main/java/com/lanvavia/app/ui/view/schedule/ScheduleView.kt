@@ -608,6 +608,19 @@ class ScheduleView @JvmOverloads constructor(
             }
         }
 
+        // Entries that disposeRepeat moved into repeatList are not in mList, so they are taken
+        // back into their column here, and the column is kept in start time order.
+        workrestList.forEach { column ->
+            column.mapNotNull { entry -> entry.repeatList }.forEach { repeatList ->
+                repeatList.forEach { hidden ->
+                    if (column.none { entry -> entry === hidden }) column.add(hidden)
+                }
+            }
+            column.sortBy { entry -> hourToSecond(entry.workrest_time.toString()) }
+            // setTemplate's disposeRepeat marks overlaps afresh, so the old marks are cleared.
+            column.forEach { entry -> entry.isRepeat = false; entry.layerLever = 0 }
+        }
+
         workrestList.forEachIndexed { index, it ->
             if(pos % 7 == index) {
                 for (workrestIt in it) {
