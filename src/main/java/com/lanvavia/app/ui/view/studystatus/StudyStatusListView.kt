@@ -107,6 +107,7 @@ class StudyStatusListView @JvmOverloads constructor(context: Context, attributeS
                     )
                 else -> {
                     dismiss()
+                    listener(id, item)
                     if (item.text == getString(R.string.str_closed)) {
                         ClosedStudyView(context).show()
                     }
