@@ -39,9 +39,7 @@ class MediaVideoView: BindBaseView<ViewPlayerUiBinding> {
     }
 
     fun stop(){
-        if (videoPlayer.isPlaying()){
-            videoPlayer.stopAndRelease()
-        }
+        videoPlayer.stopAndRelease()
         videoPlayer.removeAllListener()
     }
 
