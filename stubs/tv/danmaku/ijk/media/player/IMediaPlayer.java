@@ -10,6 +10,9 @@ import java.io.IOException;
 import tv.danmaku.ijk.media.player.misc.IMediaDataSource;
 
 public interface IMediaPlayer {
+    int MEDIA_ERROR_UNKNOWN = 1;
+    int MEDIA_ERROR_IO = -1004;
+
     void setDataSource(Context context, Uri uri) throws IOException;
 
     void setDataSource(IMediaDataSource mediaDataSource);

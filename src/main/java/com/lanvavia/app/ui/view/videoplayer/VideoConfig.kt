@@ -13,6 +13,7 @@ import java.io.IOException
 
 import org.salient.artplayer.ijk.RawDataSourceProvider
 
+import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import tv.danmaku.ijk.media.player.misc.IMediaDataSource
 
@@ -30,6 +31,7 @@ class VideoConfig {
     private var mSurfaceTexture: SurfaceTexture? = null
     private var videoPlayer: ViewGroup? = null
     private var playerUrl =""
+    private var mListener: IMediaPlayerListener? = null
 
     fun createVideoPlayer(
         listener: IMediaPlayerListener,
@@ -41,6 +43,7 @@ class VideoConfig {
         this.mMediaPlayer = IjkFactory.createIjkMediaPlayer()
         videoPlayer = viewGroup
         playerUrl = url
+        mListener = listener
         setListener(listener)
         // No data source is set here; it is set only inside the surface callback.
         createVideoTexture(viewGroup) { action.invoke(it) }
@@ -86,6 +89,9 @@ class VideoConfig {
 
             } catch (io: IOException) {
                 Logger.e("打开播放器发生错误" + io)
+                mMediaPlayer?.let {
+                    mListener?.onError(it, IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO.toLong())
+                }
             }
         }
     }
