@@ -133,7 +133,7 @@ class VideoTextureView : TextureView, TextureView.SurfaceTextureListener{
 
         // Never measures smaller than the stored size, even if the parent spec is smaller.
         width = Math.max(width,videoWidth)
-        height = Math.max(width, videoHeight)
+        height = Math.max(height, videoHeight)
 
         Logger.e("视频宽高 ${width} ${height} ${videoWidth} ${videoHeight}")
         setMeasuredDimension(width, height)
