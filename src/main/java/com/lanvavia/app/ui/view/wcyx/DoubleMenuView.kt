@@ -61,6 +61,8 @@ class DoubleMenuView @JvmOverloads constructor(
 
     fun show() {
         VShow(this)
+        binding.tvDuChu.setClickable(true)
+        binding.tvGongChu.setClickable(true)
         val detectionType = getDetectionType()
         // Only types 4 and 7 relabel the options. Any other type keeps the labels already set.
         if (detectionType == 4) {
