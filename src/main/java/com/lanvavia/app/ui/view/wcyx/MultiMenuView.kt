@@ -110,6 +110,7 @@ class MultiMenuView @JvmOverloads constructor(
     }
 
     private fun show() {
+        onlyClick = false
         VShow()
         binding.rvStudySelect.builder.setData(menuList)
     }
