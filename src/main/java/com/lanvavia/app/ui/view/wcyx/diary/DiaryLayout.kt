@@ -382,6 +382,9 @@ class DiaryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 diaryAdapter.removeItem(event)
                 // The add placeholder stays hidden while any event remains.
                 binding.flAddEvent.VDismiss { diaryAdapter.data.isNotEmpty() }
+                binding.rvEvents.VShow { diaryAdapter.data.isNotEmpty() }
+                // Reordering is offered only with more than one event.
+                binding.ivChangeOrder.VShow { diaryAdapter.data.size > 1 }
             }
             "DIARY_EVENT_TOP" -> diaryAdapter.onOrder(true, data.data as DiaryEventView)
             "DIARY_EVENT_BOTTOM" -> diaryAdapter.onOrder(false, data.data as DiaryEventView)
