@@ -486,7 +486,7 @@ class ServicePeopleLayout @JvmOverloads constructor(
                 val stMonth = startTime[1] + "月" + startTime[2] + "日"
                 binding.tvStartMonth.setMultipleText().addText(stMonth, R.color.color_ffff, 17).addText(" -", R.color.color_ffff_50, 17).complete()
             }
-            val endTime = it.end_time.dateToStamp().split("-")
+            val endTime = it.end_time.split("-")
             if (endTime.size > 2) {
                 binding.tvEndMonth.text = "${endTime[1]}月${endTime[2]}日"
             }
