@@ -280,7 +280,6 @@ class WaterColumnView @JvmOverloads constructor(
         mWavePath.close()
         canvas.drawPath(mWavePath, mWavePaint)
         canvas.restore()
-        canvas.save()
     }
 
     /**
@@ -350,6 +349,16 @@ class WaterColumnView @JvmOverloads constructor(
             invalidate()
         }
         valueAnimator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mWaveAnimator != null) tide()
+    }
+
+    override fun onDetachedFromWindow() {
+        mWaveAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
