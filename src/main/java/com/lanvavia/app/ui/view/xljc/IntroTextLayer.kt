@@ -100,12 +100,14 @@ class IntroTextLayer @JvmOverloads constructor(
         // Above vLine it scrolls to the top; below, it scrolls only when the intro would pass the
         // screen bottom, otherwise nothing moves.
         if(rY < vRxy){
+            if(!nsSelf.canScrollVertically(-1)) return false
             scroll = 0
-        }else if(binding.llIntro.translationY + introHeight > getScreenHeight()){
+        }else if(binding.llIntro.translationY + introHeight > getScreenHeight() && nsSelf.canScrollVertically(1)){
             scroll = nsSelf.measuredHeight
         }else{
             return false
         }
+        if(nsSelf.scrollY == scroll) return false
         ObjectAnimator.ofInt(nsSelf,"scrollY",nsSelf.scrollY,scroll).let {
             it.addListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator) {
