@@ -65,7 +65,9 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Recyc
         if (any instanceof ViewOnHeadClick) {
             ViewOnHeadClick click = (ViewOnHeadClick) any;
             holder.itemView.setOnClickListener(v -> {
-                int[] at = locate(holder.getBindingAdapterPosition());
+                int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                int[] at = locate(pos);
                 if (at[0] < 0) return;
                 if (at[1] < 0) click.setOnHeadClick(v, at[0]);
                 else click.setOnItemClick(v, at[0], at[1]);
