@@ -31,6 +31,7 @@ public abstract class AlertBaseView extends FrameLayout implements OnConfirmList
         super(context);
         if (getLayoutId() != 0) {
             createLayoutCustom(LayoutInflater.from(context).inflate(getLayoutId(), this, false));
+            initView();
         }
     }
 
