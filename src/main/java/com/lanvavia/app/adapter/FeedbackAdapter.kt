@@ -20,10 +20,10 @@ class FeedbackAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
             tvContent.text = entity.feedback_content
             // The age is in seconds, so feedback_create_at must also be in seconds.
             val time = System.currentTimeMillis() / 1000 - entity.feedback_create_at
-            // Integer division rounds down: 59 s gives "0分钟前", 7200 s "2小时前", 259199 s "2天前".
+            // Integer division rounds down: 59 s gives "1分钟前", 7200 s "2小时前", 259199 s "2天前".
             // Zero, negative and three-day-plus ages fall through to the date.
             if (time in 1..3599)
-                tvTime.text = "${time / 60}分钟前"
+                tvTime.text = "${if (time < 60) 1 else time / 60}分钟前"
             else if (time in 3600..86399)
                 tvTime.text = "${time / 60 / 60}小时前"
             else if (time in 86400..259199)

@@ -54,10 +54,10 @@ class NotiAdapter(rs: Any) : RecyclerAdapter(rs), RecyclerData {
             // msg_create_at is compared in seconds, the same unit as timeStap.
             val minus = timeStap - i.msg_create_at
             // For example, a gap of 150 s shows 2分钟前, 7200 s shows 2小时前 and 200000 s shows 2天前. A
-            // gap under 60 s shows 0分钟前. A gap of 0 or less, or of 259200 s or more, shows the
+            // gap under 60 s shows 1分钟前. A gap of 0 or less, or of 259200 s or more, shows the
             // date as yyyy-MM-dd.
             if (minus > 0 && minus < 3600)
-                tvTime.text = "${minus / 60}分钟前"
+                tvTime.text = "${if (minus < 60) 1 else minus / 60}分钟前"
             else if (minus >= 3600 && minus < 86400)
                 tvTime.text = "${minus / 60 / 60}小时前"
             else if (minus >= 86400 && minus < 259200)
