@@ -11,8 +11,8 @@ private class AudioUploadCallback<T>(
     private val entityClass: Class<T>
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
-        // 在IO线程中执行删除操作
-        globalScopeIO(AudioDeleteAllTask(tag, entityClass))
+        // 上传成功后在IO线程中执行删除操作
+        if (success) globalScopeIO(AudioDeleteAllTask(tag, entityClass))
         if (success) {
             Logger.e("${tag} 离线数据上传成功")
         } else {
