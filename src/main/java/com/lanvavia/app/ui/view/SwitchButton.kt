@@ -60,8 +60,8 @@ class SwitchButton @JvmOverloads constructor(
             } else {
                 binding.ivBlue.alphaDismiss(l)
             }
+            firstAnimator = true
         }
-        firstAnimator = true
     }
 
 
