@@ -51,6 +51,7 @@ class ShapeTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (pointColor != 0) {
             setDrawable(pointDirection, pointColor, circleSize)
         }
+        ta.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
