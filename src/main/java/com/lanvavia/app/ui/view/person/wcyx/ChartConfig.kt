@@ -33,7 +33,7 @@ object ChartConfig {
             xAxis.apply {
                 setDrawGridLines(false) //是否绘制该XAxis的网格线。
                 // Twelve slots, matching the 12 entries setChartData pads to, one per index 0..11.
-                mAxisMaximum = 12f //X轴上最大值
+                axisMaximum = 12f //X轴上最大值
                 textColor = activity.resources.getColor(R.color.color_ffff_50)
                 position = XAxis.XAxisPosition.BOTTOM //XAxis绘制在底部
                 setLabelCount(12, false)
