@@ -54,8 +54,9 @@ internal class HeartLineDivider(private val chart: HeartLineChart) {
         val startX = chart.dividerStartX
         val stopX = chart.dividerStopX
         var startY = chart.dividerStartY
-        // Draws yDividerCount lines, each yStep/2 below the last. Every call appends each line's Y
-        // to chart.dataPointsY, so repeated draws keep adding to that list.
+        // Draws yDividerCount lines, each yStep/2 below the last. Every call refills
+        // chart.dataPointsY with each line's Y.
+        chart.dataPointsY.clear()
         for (i in 0 until yDividerCount) {
             paint.color = getDividerColor(i)
             chart.dataPointsY.add(startY)
