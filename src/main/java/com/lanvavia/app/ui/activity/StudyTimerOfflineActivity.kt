@@ -53,6 +53,7 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
         binding.ivStop.onClickScale {
             // Pauses a running timer first so the count stays fixed while the alert is open;
             // continuePlay resumes it.
+            resumeOnCancel = builder.isRun
             if (builder.isRun) process()
             var endCount =
                 if (builder.oriCountdown) if (builder.surplus() != 0) builder.surplus() else builder.oriCount
@@ -116,8 +117,10 @@ class StudyTimerOfflineActivity : BindBaseActivity<ActivityStudyTimerBinding>() 
         }
     }
 
+    private var resumeOnCancel = false
+
     private fun stopAlert(duration: Int) {
-        val continuePlay = { if (!builder.isRun) process() }
+        val continuePlay = { if (resumeOnCancel && !builder.isRun) process() }
         // Under 60 seconds the record is deleted instead of saved.
         if (duration < 60)
             ExtractCode.timerDeficiencyAlert(this, {
