@@ -19,6 +19,7 @@ class LinearPracticeLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        skinManager.follow(this)
         skinManager.onAttachedToWindow()
     }
 
