@@ -1,6 +1,8 @@
 package com.lanvavia.app.account
 
+import android.view.View
 import backend.setVersion
+import com.lanvavia.app.R
 import com.lanvavia.app.ui.activity.MainActivity
 import com.lanvavia.app.ui.view.alert.AlertUpdateNotice
 import com.lanvavia.app.ui.view.alert.AlertVersionNotic
@@ -38,6 +40,18 @@ class NoticeTest : AccountTest() {
         assertTrue(texts(root).contains("发现新版本"))
         update!!.aBinding.ivClose.performClick()
         assertTrue("later saved", "UPDATE_NOTICE".findLongPreference("").isNotEmpty())
+        assertTrue(find<AlertUpdateNotice>(root).isEmpty())
+    }
+
+    @Test
+    fun homePopupShowsWhenTheNewVersionHasAnotherSegmentCount() {
+        setVersion("version_upredmin_status" to 1, "version_upredmin_number_android" to "1.0.261016.1")
+        signIn()
+        val main = start(MainActivity::class.java)
+        val root = main.window.decorView
+        find<GuideImage>(root).single().binding.tvIKnow.performClick()
+        waitFor({ main.findViewById<View>(R.id.rlHint).isShown })
+        assertTrue(texts(root).contains(main.getString(R.string.str_identity_setting)))
         assertTrue(find<AlertUpdateNotice>(root).isEmpty())
     }
 }
