@@ -1,5 +1,6 @@
 package com.lanvavia.app.account
 
+import android.text.InputType
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import backend.addUser
@@ -92,6 +93,17 @@ class LoginTest : AccountTest() {
         val page = next(login) as AgreementActivity
         assertTrue(texts(page.window.decorView).contains("用户协议"))
         assertEquals("https://app-api.example/xieyi/agreement.html", shadowOf(page.binding.web).lastLoadedUrl)
+    }
+
+    @Test
+    fun eyeShowsThePasswordAsText() {
+        val login = loginScreen()
+        val page = login.supportFragmentManager.fragments.filterIsInstance<PasswordFragment>().single()
+        page.binding.etPassword.setText("abc123")
+        page.binding.ivPwd.performClick()
+        waitFor(millis = 300)
+        assertEquals(InputType.TYPE_CLASS_TEXT, page.binding.etPassword.inputType and InputType.TYPE_MASK_CLASS)
+        assertEquals("abc123", page.binding.etPassword.layout.text.toString())
     }
 
     private fun LoginActivity.guideShown() = find<com.lanvavia.app.ui.view.guide.VideoGuideView>(window.decorView).isNotEmpty()
