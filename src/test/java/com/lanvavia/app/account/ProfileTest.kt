@@ -101,6 +101,11 @@ class ProfileTest : AccountTest() {
         picker.binding.tvSubmit.performClick()
         waitFor({ identity.isFinishing })
         assertEquals("当前身份 学士 高阶", edit.binding.infoView.binding.tvIdentity.text.toString())
+        Thread.sleep(2000)
+        edit.binding.infoView.binding.tvIdentity.performClick()
+        val again = (next(edit) as IdentityActivity).binding.identityView
+        waitFor({ again.binding.tvLevel.text.isNotEmpty() })
+        assertEquals("高阶", again.binding.tvLevel.text.toString())  // 7, the identity picked
         submit(edit)
         assertEquals(7, serverUser().user_identity)
     }
