@@ -116,6 +116,18 @@ class TimerTest : StudyTest() {
         assertTrue(cacheIs(2) { wcyx_cache_pagetype == 0 })
     }
 
+    /** Job 25: stop on a timer never started, then 取消: the timer stays stopped. */
+    @Test
+    fun cancelledStopLeavesAnIdleTimerStopped() {
+        signIn()
+        val timer = openTimer()
+        click(timer, R.id.ivStop)
+        assertEquals("取消|确定|持续时间不足一分钟无法记录\n是否确认结束？", dialog(timer))
+        tap(timer, "取消")
+        passSeconds(5)
+        assertEquals(0, count(timer))
+    }
+
     /** Job 25 error path: the session was reset elsewhere; coming back to the timer says so and closes it. */
     @Test
     fun sessionResetElsewhereClosesTheTimer() {
