@@ -15,6 +15,7 @@ import com.lanvavia.app.ui.activity.MainActivity
 import com.lanvavia.app.ui.activity.SelfTestActivity
 import com.lanvavia.app.ui.view.helper.MusicManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,12 @@ class HelperTest : AppTest() {
         assertTrue(main.commonHelper!!.binding.vLyrics.text.contains("阳光照进来"))
         main.commonHelper!!.binding.ivRight.performClick()
         until({ main.commonHelper!!.binding.tvTitle.text == "回家" })
+        // Back to the story: the song arrows leave with the song.
+        tap(main.commonHelper!!.binding.ivClose)
+        until({ !main.commonHelper!!.binding.relMp3.isShown })
+        click(main, "生命海洋的故事")
+        until({ main.commonHelper!!.binding.tvTitle.text == "小石头的旅行" })
+        assertFalse(main.commonHelper!!.binding.ivRight.isShown)
     }
 
     private fun chatbot(): HelperActivity {
