@@ -137,6 +137,18 @@ class HelperTest : AppTest() {
     }
 
     @Test
+    fun job50_pullAgainBeforeTheFirstHistoryPage() {
+        val chat = chatbot()
+        chat.binding.chatLayout.getRefresh().autoLoadMore()
+        // Asking ends the pull, so a second pull can start before the first page is back.
+        val input = chat.findViewById<EditText>(R.id.etInput)
+        input.setText("忘记密码怎么办")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        chat.binding.chatLayout.getRefresh().autoLoadMore()
+        until({ texts(chat).any { it.contains("用验证码重置") } })
+    }
+
+    @Test
     fun job51_rateAnswer() {
         val chat = chatbot()
         val input = chat.findViewById<EditText>(R.id.etInput)
