@@ -87,6 +87,9 @@ class DiaryTest : StudyTest() {
         val saved = get(Constant.GET_WEEK_LITA_LOG)
         assertTrue(saved, saved.contains("\"element_ids\":\"302\"") && saved.contains("\"method_ids\":\"1\"") && saved.contains("\"study_object2\":\"帮同事分担\""))
         assertTrue(backend.ossObject(Regex("release/litaweek_audio/\\d+\\.mp3").find(saved)!!.value)!!.size > 44)
+        val end = Regex("\"end_time\":\"\\d+-(\\d+)-(\\d+)\"").find(saved)!!.groupValues
+        val again = openPage(R.id.tvService, "利他周记", GuideType.GUIDE_STUDY_MANAGER_LTZJ).binding.servicePeople
+        assertEquals("${end[1]}月${end[2]}日", again.binding.tvEndMonth.text.toString())
     }
 
     /** Job 31: after the daily clock-in, "next" shows both hint panels and keeps the page; "next" again opens the bubbles. */
