@@ -15,6 +15,7 @@ import com.lanvavia.app.ui.activity.MainActivity
 import com.lanvavia.app.ui.activity.SelfTestActivity
 import com.lanvavia.app.ui.view.helper.MusicManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,12 @@ class HelperTest : AppTest() {
         assertTrue(main.commonHelper!!.binding.vLyrics.text.contains("阳光照进来"))
         main.commonHelper!!.binding.ivRight.performClick()
         until({ main.commonHelper!!.binding.tvTitle.text == "回家" })
+        // Back to the story: the song arrows leave with the song.
+        tap(main.commonHelper!!.binding.ivClose)
+        until({ !main.commonHelper!!.binding.relMp3.isShown })
+        click(main, "生命海洋的故事")
+        until({ main.commonHelper!!.binding.tvTitle.text == "小石头的旅行" })
+        assertFalse(main.commonHelper!!.binding.ivRight.isShown)
     }
 
     private fun chatbot(): HelperActivity {
@@ -127,6 +134,18 @@ class HelperTest : AppTest() {
         // The second quick chip leads to feedback.
         click(later, "意见反馈")
         assertEquals(FeedbackEditActivity::class.java.name, shadowOf(later).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun job50_pullAgainBeforeTheFirstHistoryPage() {
+        val chat = chatbot()
+        chat.binding.chatLayout.getRefresh().autoLoadMore()
+        // Asking ends the pull, so a second pull can start before the first page is back.
+        val input = chat.findViewById<EditText>(R.id.etInput)
+        input.setText("忘记密码怎么办")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        chat.binding.chatLayout.getRefresh().autoLoadMore()
+        until({ texts(chat).any { it.contains("用验证码重置") } })
     }
 
     @Test

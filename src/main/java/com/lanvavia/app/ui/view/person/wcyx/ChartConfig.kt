@@ -33,7 +33,7 @@ object ChartConfig {
             xAxis.apply {
                 setDrawGridLines(false) //是否绘制该XAxis的网格线。
                 // Twelve slots, matching the 12 entries setChartData pads to, one per index 0..11.
-                mAxisMaximum = 12f //X轴上最大值
+                axisMaximum = 12f //X轴上最大值
                 textColor = activity.resources.getColor(R.color.color_ffff_50)
                 position = XAxis.XAxisPosition.BOTTOM //XAxis绘制在底部
                 setLabelCount(12, false)
@@ -90,12 +90,12 @@ object ChartConfig {
             }
         if (bcData.data != null &&
                 bcData.data!!.dataSetCount > 0) {
-            (bcData.data!!.getDataSetByIndex(0) as BarDataSet).setValues(mServiceList)
+            (bcData.data!!.getDataSetByIndex(0) as BarDataSet).setValues(ArrayList(mServiceList))
             bcData.data!!.notifyDataChanged()
             bcData.notifyDataSetChanged()
         } else {
             //实例化数据集
-            val barDataSet = BarDataSet(mServiceList, "").apply {
+            val barDataSet = BarDataSet(ArrayList(mServiceList), "").apply {
                 // 设置条形区 图标颜色
                 setGradientColor(AppContext.resources.getColor(R.color.color_99e3),
                         AppContext.resources.getColor(R.color.color_32b7))
