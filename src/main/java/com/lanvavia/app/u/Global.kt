@@ -510,14 +510,14 @@ fun getSpecifyParentView(view: View, action: (View) -> Boolean): View? {
 }
 
 /**
- * 将毫秒转换为小时及分钟(时，分）
+ * 将秒转换为小时及分钟(时，分）
  */
-fun convertHm(milliseconds: Long): Array<Long> {
-    if (milliseconds <= 0)
+fun convertHm(seconds: Long): Array<Long> {
+    if (seconds <= 0)
         return arrayOf(0, 0)
-    val day = 3600
-    val hours = milliseconds / day
-    val minutes = milliseconds / 60 % 60
+    val hour = 3600
+    val hours = seconds / hour
+    val minutes = seconds / 60 % 60
     return arrayOf(hours, minutes)
 }
 
