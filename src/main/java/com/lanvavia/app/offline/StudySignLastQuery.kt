@@ -1,11 +1,11 @@
 package com.lanvavia.app.offline
 
 import com.orhanobut.logger.Logger
-import com.lanvavia.app.offline.model.ServiceSignDBEntity
+import com.lanvavia.app.offline.model.StudySignDBEntity
 import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
-class BreakpointLast5(
+class StudySignLastQuery(
     val condition: String,
     val action: (entity: Any?) -> Unit
 ) : () -> Unit {
@@ -16,12 +16,12 @@ class BreakpointLast5(
         // findLast gives the last row matching condition, or null when none match. Null is still
         // passed on.
         LitePal.where(condition)
-            .findLast(ServiceSignDBEntity::class.java)
+            .findLast(StudySignDBEntity::class.java)
             .also {
                 Logger.e("查询最后一条符合条件的数据 $it")
 
                 // The query runs first; only delivering the result goes through globalScopeMain.
-                globalScopeMain(BreakpointLast5Callback(action = action, entity = it))
+                globalScopeMain(StudySignLastCallback(action = action, entity = it))
             }
 
     }

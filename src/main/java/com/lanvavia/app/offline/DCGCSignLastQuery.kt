@@ -1,11 +1,11 @@
 package com.lanvavia.app.offline
 
 import com.orhanobut.logger.Logger
-import com.lanvavia.app.offline.model.GXSignDBEntity
+import com.lanvavia.app.offline.model.DCGCSignDBEntity
 import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
-class BreakpointLast2(
+class DCGCSignLastQuery(
     val condition: String,
     val action: (entity: Any?) -> Unit
 ) : () -> Unit {
@@ -16,12 +16,12 @@ class BreakpointLast2(
         // findLast gives the last row matching condition, or null when none match. Null is still
         // passed on.
         LitePal.where(condition)
-            .findLast(GXSignDBEntity::class.java)
+            .findLast(DCGCSignDBEntity::class.java)
             .also {
                 Logger.e("查询最后一条符合条件的数据 $it")
 
                 // The query runs first; only delivering the result goes through globalScopeMain.
-                globalScopeMain(BreakpointLast2Callback(action = action, entity = it))
+                globalScopeMain(DCGCSignLastCallback(action = action, entity = it))
             }
 
     }

@@ -3,7 +3,7 @@ package com.lanvavia.app.offline
 /**
  * Passes the fetched entity, which may be null, to action unchanged.
  */
-class BreakpointLast5Callback(
+class GXSignLastCallback(
     val action: (entity: Any?) -> Unit,
     val entity: Any?
 ) : () -> Unit {
