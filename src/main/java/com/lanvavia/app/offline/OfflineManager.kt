@@ -342,19 +342,19 @@ object OfflineManager {
             DataUtils.getGson().fromJson<ArrayList<T>>(offlineData, listType)
         }
 
-        val denominator: String
-        val bigDenominator: String
+        val ossFolder: String
+        val uploadUrl: String
         // Only the two known tags map to an OSS folder and endpoint. Any other tag returns false
         // without uploading.
         when (tag) {
             TAG_ZNRJ -> {
-                denominator = UserManager.getGateData().zhengnian_audio
-                bigDenominator = "setZhengnianLogOffline"
+                ossFolder = UserManager.getGateData().zhengnian_audio
+                uploadUrl = "setZhengnianLogOffline"
             }
 
             TAG_LTZJ -> {
-                denominator = UserManager.getGateData().litaweek_audio
-                bigDenominator = "setWeekLitaLogOffline"
+                ossFolder = UserManager.getGateData().litaweek_audio
+                uploadUrl = "setWeekLitaLogOffline"
             }
 
             else -> {
@@ -366,7 +366,7 @@ object OfflineManager {
         for (entity in parseList) {
             // 正念日记的训练事件音频
             if (entity is ZNRJSignDBEntity) {
-                uploadZNRJEventAudios(entity, denominator)
+                uploadZNRJEventAudios(entity, ossFolder)
             }
             // 音频描述
             val audio = getAudio(entity)
@@ -388,7 +388,7 @@ object OfflineManager {
                 if (audioPath.isNotBlank() && File(audioPath).isAbsolute) {
                     Logger.e("$tag 有音频等待上传 $audioPath")
 
-                    val uploadResult = uploadLocalAudio(audioPath, denominator)
+                    val uploadResult = uploadLocalAudio(audioPath, ossFolder)
                     // 上传失败 清空原音频
                     if (uploadResult.isNotBlank()) {
                         it.audio_url = uploadResult
@@ -404,7 +404,7 @@ object OfflineManager {
         // Bridges the callback to the suspension. The finish event is posted only when the server
         // accepted the data.
         return suspendCoroutine { continuation ->
-            baseUpload(bigDenominator, result) { success ->
+            baseUpload(uploadUrl, result) { success ->
                 if (success) {
                     LitePal.deleteAll(T::class.java, condition)
                     postEvent("UPLOAD_ORIGIN_AUDIO_OFFLINE_FINISH")
@@ -427,7 +427,7 @@ object OfflineManager {
 
     private suspend fun uploadZNRJEventAudios(
         entity: ZNRJSignDBEntity,
-        denominator: String
+        ossFolder: String
     ) {
         if (entity.event_content.isBlank()) return
 
@@ -452,7 +452,7 @@ object OfflineManager {
             if (audioPath.isNotBlank() && File(audioPath).isAbsolute) {
                 Logger.e("正念日记 训练事件有音频等待上传 $audioPath")
                 val uploadResult =
-                    uploadLocalAudio(audioPath, denominator)
+                    uploadLocalAudio(audioPath, ossFolder)
                 if (uploadResult.isNotBlank()) {
                     item.audio_url = uploadResult
                 } else {
@@ -473,13 +473,13 @@ object OfflineManager {
      * 上传本地音频，返回远程URL
      * 复用现有的uploadAwait上传逻辑
      */
-    private suspend fun uploadLocalAudio(audioPath: String, denominator: String): String {
+    private suspend fun uploadLocalAudio(audioPath: String, ossFolder: String): String {
         // "" is the failure value that callers check with isNotBlank.
         if (audioPath.isBlank() || !File(audioPath).isAbsolute) return ""
 
         // 按OSS路径风格取文件名, pcm 替换为 mp3
         val ossPath = audioPath.substringAfterLast('/').replace("pcm", "mp3")
-        return AliYunOss.uploadAwait("$denominator/$ossPath", audioPath)
+        return AliYunOss.uploadAwait("$ossFolder/$ossPath", audioPath)
     }
 
 
