@@ -5,7 +5,7 @@ import com.lanvavia.app.offline.model.BaseSignDBEntity
 import com.lanvavia.app.u.helper.getStr
 
 /** 更新通用签到获取数据后主线程 */
-class SetTimerTypeDataMain(
+class SetTimerDataStudyApply(
 	private val entity: Any?,
 	private val duration: Int,
 	private val action: (BaseSignDBEntity) -> Unit
@@ -13,15 +13,15 @@ class SetTimerTypeDataMain(
 	
 	override fun invoke() {
 		
-		val eli = entity as BaseSignDBEntity?
-		eli?.time_length = getStr(duration)
-		eli?.timerStatus = 3
+		val signEntity = entity as BaseSignDBEntity?
+		signEntity?.time_length = getStr(duration)
+		signEntity?.timerStatus = 3
 		
 		// Duration and status are written together in one update; when null, action is never
 		// called.
-		eli?.update(SetTimerTypeDataCallback(action, eli))
+		signEntity?.update(SetTimerDataStudyCallback(action, signEntity))
 		
-		if (eli == null) {
+		if (signEntity == null) {
 			Logger.e("获取数据为空")
 		}
 	}

@@ -4,7 +4,7 @@ import com.lanvavia.app.offline.model.BaseDBEntity
 import com.lanvavia.app.offline.model.BaseSignDBEntity
 
 /** 更新通用签到完成之后的回调 */
-class SetTimerTypeDataCallback(
+class SetTimerDataStudyCallback(
 	private val action: (BaseSignDBEntity) -> Unit,
 	private val entity: BaseSignDBEntity
 ) : (BaseDBEntity) -> Unit {

@@ -6,7 +6,7 @@ import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
 /** 更新通用签到数据 */
-class SetTimerTypeData(
+class SetTimerDataStudyQuery(
 	private val condition: String,
 	private val duration: Int,
 	private val action: (BaseSignDBEntity) -> Unit
@@ -18,7 +18,7 @@ class SetTimerTypeData(
 			LitePal.where(condition).findFirst(StudySignDBEntity::class.java)
 		// Only StudySignDBEntity rows are searched; a null result reaches the main thread, which
 		// then skips updating.
-		globalScopeMain(SetTimerTypeDataMain(entity, duration, action))
+		globalScopeMain(SetTimerDataStudyApply(entity, duration, action))
 	}
 	
 	
