@@ -18,7 +18,7 @@ object AndroidConstants {
     /**
      * Android API level
      */
-    val TARGET_SDK = Build.VERSION.SDK_INT
+    val DEVICE_SDK_INT = Build.VERSION.SDK_INT
 
     /**
      * 判断Android API level
@@ -28,11 +28,11 @@ object AndroidConstants {
     fun isAtLeastVersion(versionCode: Int): Boolean {
         // Compares against the API level of the device running the app (Build.VERSION.SDK_INT),
         // not the build's target SDK; on an API 31 device, isAtLeastVersion(30) is true.
-        return TARGET_SDK >= versionCode
+        return DEVICE_SDK_INT >= versionCode
     }
 
     /**
-     * Each check is inclusive (>=), and it relies on TARGET_SDK, which is read once when this
+     * Each check is inclusive (>=), and it relies on DEVICE_SDK_INT, which is read once when this
      * object initialises.
      */
     val isAtLeastAndroid8: Boolean

@@ -51,7 +51,7 @@ object DownloadHelper {
     private fun saveBitmap(activity: BaseActivity, bitmap: Bitmap?, entity: DownloadEntity, action: (state: DownloadState, bitmap: Bitmap?) -> Unit) {
         // From target SDK Q upward the bitmap is saved straight away with no storage permission
         // request. Below Q the write permission is requested first.
-        if (AndroidConstants.TARGET_SDK >= Build.VERSION_CODES.Q) {
+        if (AndroidConstants.DEVICE_SDK_INT >= Build.VERSION_CODES.Q) {
             baseSave(bitmap, entity, action)
         } else {
             val la = PermissionLists.getWriteExternalStoragePermission()
