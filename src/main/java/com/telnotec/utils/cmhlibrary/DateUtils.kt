@@ -42,7 +42,7 @@ fun getSysTimeType(pattern: String = ""): String =
     if (pattern.isEmpty()) System.currentTimeMillis().toString() else dateFormat(pattern).format(Date())
 
 /** 两个时间戳相差的毫秒数（other - this） */
-fun String.timeStampDiffSecond(other: String): Long = toMillis(other) - toMillis(this)
+fun String.timeStampDiffMillis(other: String): Long = toMillis(other) - toMillis(this)
 
 /** 星期几，如 星期一 */
 fun getWeekOfDate(millis: Long): String {

@@ -6,7 +6,7 @@ import com.lanvavia.app.base.BaseActivity
 import com.lanvavia.app.constant.ConstantsResources
 import com.lanvavia.app.u.findLongPreference
 import com.telnotec.utils.cmhlibrary.getSysTimeType
-import com.telnotec.utils.cmhlibrary.timeStampDiffSecond
+import com.telnotec.utils.cmhlibrary.timeStampDiffMillis
 import kotlin.math.abs
 
 object CommonActivityConfig {
@@ -55,7 +55,7 @@ object CommonActivityConfig {
         if (mTime.length > 0) {
             //时间差
             var timeDiff = (mTime
-                .timeStampDiffSecond(getSysTimeType())
+                .timeStampDiffMillis(getSysTimeType())
                 .toLong() / 1000)
             Logger.e("时间戳间隔 $timeDiff 时间间隔${(abs(timeDiff) < ConstantsResources.THREE_DAY_COUNT)}")
             // The test uses the signed difference while the log uses abs, so a negative difference
