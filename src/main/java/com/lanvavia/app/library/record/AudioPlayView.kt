@@ -95,15 +95,15 @@ class AudioPlayView : BindBaseView<ViewAudioPlayBinding> {
     }
 
     /**
-     * The argument is read as milliseconds despite its name. With recorderLength 120 and second
-     * 30000, the label shows 30 s, allTime is 120000 and the bar is set to 25.
+     * With recorderLength 120 and millis 30000, the label shows 30 s, allTime is 120000 and the
+     * bar is set to 25.
      */
-    fun setCurrentTime(second: Int): AudioPlayView {
-        binding.tvCurrentTime.text = TimeHelper.formatTime(second / 1000L)
+    fun setCurrentTime(millis: Int): AudioPlayView {
+        binding.tvCurrentTime.text = TimeHelper.formatTime(millis / 1000L)
         val allTime = recorderLength * 1000
-        val v = second.f / allTime * 100
+        val v = millis.f / allTime * 100
         binding.sbProgress.progress = v.int
-        Logger.e("进度条 $second $allTime $v")
+        Logger.e("进度条 $millis $allTime $v")
         return this
     }
 
