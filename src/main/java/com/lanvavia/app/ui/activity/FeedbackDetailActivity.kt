@@ -2,7 +2,7 @@ package com.lanvavia.app.ui.activity
 
 import android.widget.LinearLayout
 import com.lanvavia.app.Constant
-import com.lanvavia.app.adapter.FeedbackImg1Adapter
+import com.lanvavia.app.adapter.FeedbackDetailImgAdapter
 import com.lanvavia.app.adapter.FeedbackReplyAdapter
 import com.lanvavia.app.base.BindBaseActivity
 import com.lanvavia.app.databinding.ActivityFeedbackDetailBinding
@@ -132,7 +132,7 @@ class FeedbackDetailActivity : BindBaseActivity<ActivityFeedbackDetailBinding>()
      * 图片
      */
     private fun initGridList() {
-        val adapter = FeedbackImg1Adapter(this)
+        val adapter = FeedbackDetailImgAdapter(this)
         binding.rvImg.buildGridLayout(adapter,3).recyclerOperation
     }
 

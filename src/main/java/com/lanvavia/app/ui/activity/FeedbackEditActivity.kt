@@ -16,7 +16,7 @@ import com.lanvavia.app.model.FeedbackEntity
 import com.lanvavia.app.model.UserEntity
 import com.lanvavia.app.task.RequestCallBackImp
 import com.lanvavia.app.u.AliYunOss
-import com.lanvavia.app.u.ImagePicker2
+import com.lanvavia.app.u.ImagePicker
 import com.lanvavia.app.u.centerToast
 import com.lanvavia.app.u.onClickPro
 import com.lanvavia.app.u.onClickSubmit
@@ -68,7 +68,7 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
     }
 
     private val maxImg = 3
-    private val imagePicker = ImagePicker2(this, maxImg)
+    private val imagePicker = ImagePicker(this, maxImg)
 
     override fun initView() {
         val coordFeedBack = binding.coordFeedBack.location(CoordDirection.BOTTOM)

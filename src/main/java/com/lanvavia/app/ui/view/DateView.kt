@@ -3,14 +3,14 @@ package com.lanvavia.app.ui.view
 import android.content.Context
 import com.lanvavia.app.AppContext
 import com.lanvavia.app.R
-import com.lanvavia.app.ui.view.calendar.CardDatePickerDialog2
+import com.lanvavia.app.ui.view.calendar.CardDatePickerDialog
 
 class DateView {
-    private lateinit var cardDate: CardDatePickerDialog2.Builder
+    private lateinit var cardDate: CardDatePickerDialog.Builder
     /**
      * Built once on first show(); setters called afterwards do not change this dialog.
      */
-    private val card: CardDatePickerDialog2 by lazy {
+    private val card: CardDatePickerDialog by lazy {
         cardDate.build()
     }
 
@@ -19,7 +19,7 @@ class DateView {
      */
     fun create(context: Context, action: Long.() -> Unit): DateView {
         //日期选择器
-        cardDate = CardDatePickerDialog2.builder(context)
+        cardDate = CardDatePickerDialog.builder(context)
         cardDate.showBackNow(false)
             .setThemeColor(AppContext.resources.getColor(R.color.color_01b9))
             .setTitle("设置日期")

@@ -18,7 +18,7 @@ import com.lanvavia.app.model.DataListModel
 import com.lanvavia.app.model.HistoryEntity
 import com.lanvavia.app.u.fixRemoveLast
 import com.lanvavia.app.u.toPx
-import com.lanvavia.app.ui.view.decoration.GeneralSpaceItem2
+import com.lanvavia.app.ui.view.decoration.ChatSpaceItem
 import com.lanvavia.app.ui.view.message.auxiliary.ChatHistoryLayout
 import com.lanvavia.app.ui.view.message.auxiliary.MsgDirection
 import com.telnotec.utils.cmhlibrary.globalDelayPerform
@@ -51,7 +51,7 @@ class ChatLayout @JvmOverloads constructor(
         binding.rvChat.builder.setLoadListener(object : SimpleRefreshListener() {
                 override fun onLoadMore(refreshLayout: RefreshLayout) = loadAction()
             })
-            .recyclerOperation.setDivider(GeneralSpaceItem2(toPx(200), this))
+            .recyclerOperation.setDivider(ChatSpaceItem(toPx(200), this))
 
 
 

@@ -12,7 +12,7 @@ import com.lanvavia.app.ui.view.message.ChatLayout
 class ChatHistoryLayout(val chat: ChatLayout) {
 
     fun configLayout(refreshLayout: SmartRefreshLayout){
-        val footer = ClassicsFooter2(chat.context)
+        val footer = ChatClassicsFooter(chat.context)
         footer.setAccentColor(chat.context.getColor(R.color.color_ffff_30))
         footer.setTextSizeTitle(12F)
         footer.scaleY = -1F

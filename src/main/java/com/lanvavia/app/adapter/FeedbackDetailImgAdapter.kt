@@ -7,7 +7,7 @@ import com.telnotec.baseadapter.RecyclerViewHolder
 import com.telnotec.view.crvlibrary.RecyclerData
 import com.telnotec.view.zimglibrary.loaderImp
 
-class FeedbackImg1Adapter(any: Any) : RecyclerAdapter(any), RecyclerData {
+class FeedbackDetailImgAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
     override fun getLayoutResId(): Int = R.layout.item_feedback_img
     override fun convert(holder: RecyclerViewHolder?, position: Int, context: Context?) {
         // Items must be strings; the safe call means nothing loads while loaderImp is null.

@@ -15,8 +15,8 @@ import com.lanvavia.app.R
 /**
  * Footer whose title stays blank while loading and is cleared once there is no more data.
  */
-class ClassicsFooter2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    InternalClassics<ClassicsFooter2>(context, attrs, 0), RefreshFooter {
+class ChatClassicsFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    InternalClassics<ChatClassicsFooter>(context, attrs, 0), RefreshFooter {
 
     protected var mTextPulling: String? = ""
     protected var mTextRelease: String?

@@ -12,7 +12,7 @@ import java.util.Calendar
 /**
  * 日期时间选择弹窗，显示类型：0 年 1 月 2 日 3 时 4 分
  */
-class CardDatePickerDialog2 private constructor(context: Context, private val builder: Builder) : Dialog(context) {
+class CardDatePickerDialog private constructor(context: Context, private val builder: Builder) : Dialog(context) {
 
     private val calendar = Calendar.getInstance()
     private val pickers = LinkedHashMap<Int, NumberPicker>()
@@ -120,7 +120,7 @@ class CardDatePickerDialog2 private constructor(context: Context, private val bu
         fun setMinTime(millisecond: Long) = apply { minTime = millisecond }
         fun setMaxTime(millisecond: Long) = apply { maxTime = millisecond }
         fun setDefaultTime(millisecond: Long) = apply { defaultTime = millisecond }
-        fun build() = CardDatePickerDialog2(context, this)
+        fun build() = CardDatePickerDialog(context, this)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.lanvavia.app.constant.AndroidConstants
 /**
  * 多图片选择工具（支持最多 3 张图片）
  */
-class ImagePicker2(private val activity: ComponentActivity, count: Int = 3) {
+class ImagePicker(private val activity: ComponentActivity, count: Int = 3) {
 
     /**
      * Declared before the launchers because property initializers run top to bottom, so the modern

@@ -8,7 +8,7 @@ import com.zhihu.matisse.engine.ImageEngine
 import com.telnotec.view.zimglibrary.loaderImp
 
 //glide加载引擎
-class GlideEngine1 : ImageEngine {
+class GlideEngine : ImageEngine {
     /**
      * Resize and placeholder are ignored. Every load method sets CENTER_CROP and passes the URI
      * string to loaderImp.
