@@ -110,10 +110,10 @@ object ZipUtils {
         } finally {
             zipFile.close()
         }
-        copy2(toPath, copyPath, listener)
+        copyDir(toPath, copyPath, listener)
     }
 
-    private fun copy2(fromPath: String, copyPath: String, listener: ZipUtils.OnFileResultListener) {
+    private fun copyDir(fromPath: String, copyPath: String, listener: ZipUtils.OnFileResultListener) {
         getFileList(fromPath)
         for (i in fromList) {
             val path = i.path
@@ -129,7 +129,7 @@ object ZipUtils {
         if (fromList.isEmpty()) delFiles(listener) else copy(listener)
     }
 
-    fun copy3(fromPath: String, copyPath: String, listener: ZipUtils.OnFileResultListener) {
+    fun copyFile(fromPath: String, copyPath: String, listener: ZipUtils.OnFileResultListener) {
         val fromFileChannel = FileInputStream(File(fromPath)).channel
         var outFileChannel: FileChannel? = null
         try {
