@@ -190,11 +190,11 @@ class CircleCustomNavigator(context: Context) : View(context), IPagerNavigator {
         val current = position.coerceAtMost(mCirclePoints.size - 1)
         val next = (position + 1).coerceAtMost(mCirclePoints.size - 1)
 
-        val current1 = mCirclePoints[current]
-        val next1 = mCirclePoints[next]
+        val currentPoint = mCirclePoints[current]
+        val nextPoint = mCirclePoints[next]
 
-        val leftX = current1.x
-        val rightX = next1.x
+        val leftX = currentPoint.x
+        val rightX = nextPoint.x
 
         // With a linear interpolator this is plain lerp. For x values of 10 and 40 at offset 0.5,
         // the indicator is at 25.

@@ -106,11 +106,11 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
             if (mType == "1" || mType == "2")
                 finish()
             else {
-                val p1 = TestProgressManager.getProgress(mType).progress
-                val p2 = TestProgressManager.getProgress(mType).progressList
+                val progressIndex = TestProgressManager.getProgress(mType).progress
+                val progressList = TestProgressManager.getProgress(mType).progressList
                 // Progress exists when the group index is non-zero or a progress list was created,
                 // even an empty one. In that case leaving asks for confirmation.
-                if (p1 != 0 || (p1 == 0 && p2 != null)) {
+                if (progressIndex != 0 || (progressIndex == 0 && progressList != null)) {
                     //弹窗提示
                     showRecordView()
                 } else finish()
@@ -255,9 +255,9 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
             mType == "4" ||
             mType == "5"
         ) {
-            val p1 = TestProgressManager.getProgress(mType).progress
-            val p2 = TestProgressManager.getProgress(mType).progressList
-            if (p1 != 0 || (p1 == 0 && p2 != null)) {
+            val progressIndex = TestProgressManager.getProgress(mType).progress
+            val progressList = TestProgressManager.getProgress(mType).progressList
+            if (progressIndex != 0 || (progressIndex == 0 && progressList != null)) {
                 //弹窗提示
                 AlertHintView::class.java.getDeclaredConstructor(Context::class.java).newInstance(this).let {
                     GraceAlertBuilder<AlertHintView>(this).run {
@@ -663,9 +663,9 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
         ) {
             finish()
         } else {
-            val p1 = TestProgressManager.getProgress(mType).progress
-            val p2 = TestProgressManager.getProgress(mType).progressList
-            if (p1 != 0 || (p1 == 0 && p2 != null)) {
+            val progressIndex = TestProgressManager.getProgress(mType).progress
+            val progressList = TestProgressManager.getProgress(mType).progressList
+            if (progressIndex != 0 || (progressIndex == 0 && progressList != null)) {
                 //弹窗提示
                 showRecordView()
             } else finish()

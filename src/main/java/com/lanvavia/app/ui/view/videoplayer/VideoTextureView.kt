@@ -23,7 +23,7 @@ class VideoTextureView : TextureView, TextureView.SurfaceTextureListener{
 
     private var videoPlayer: ViewGroup
 
-    private val martix2 = Matrix()
+    private val transformMatrix = Matrix()
 
     /**
      * Inserts itself into player at index 0 and starts sized to the screen, so no separate add
@@ -92,11 +92,11 @@ class VideoTextureView : TextureView, TextureView.SurfaceTextureListener{
             scale = screenWidth / video_w
             dy = (screenHeight - scale * video_h) * 0.5f
         }
-       martix2.setScale(scale, scale)
+       transformMatrix.setScale(scale, scale)
        // Translation is rounded to whole pixels.
-       martix2.postTranslate(Math.round(dx).toFloat(), Math.round(dy).toFloat())
-       setTransform(martix2)
-       Logger.e("matrix B ${martix2} dx=$dx dy=$dy")
+       transformMatrix.postTranslate(Math.round(dx).toFloat(), Math.round(dy).toFloat())
+       setTransform(transformMatrix)
+       Logger.e("matrix B ${transformMatrix} dx=$dx dy=$dy")
    }
 
     /**
