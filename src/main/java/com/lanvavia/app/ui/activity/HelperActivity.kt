@@ -125,7 +125,7 @@ class HelperActivity : BindBaseActivity<ActivityHelperBinding>() {
      */
     private fun createRobot(createType: String = "") {
         // 开始对话
-        binding.chatLayout.builderMsg(ChatEntity(10086))
+        binding.chatLayout.builderMsg(ChatEntity(ChatEntity.LOADING))
 
         val maps = HashMap<String, String>()
         maps["create_type"] = createType
@@ -273,7 +273,7 @@ class HelperActivity : BindBaseActivity<ActivityHelperBinding>() {
 
         //头像，对话
         binding.chatLayout.builderMsg(ChatEntity(msg, MsgDirection.LEFT))
-        binding.chatLayout.builderMsg(ChatEntity(10086))
+        binding.chatLayout.builderMsg(ChatEntity(ChatEntity.LOADING))
 
         getSearchAnswer(msg)
 
@@ -288,7 +288,7 @@ class HelperActivity : BindBaseActivity<ActivityHelperBinding>() {
             "REQUEST_QUESTION" -> {
                 val entity = data.data as CategoryEntity
                 binding.chatLayout.builderMsg(ChatEntity(entity.category_name, MsgDirection.LEFT))
-                binding.chatLayout.builderMsg(ChatEntity(10086))
+                binding.chatLayout.builderMsg(ChatEntity(ChatEntity.LOADING))
                 // Type 3 searches by name when knowledge_hasgl is "1", else asks by id; type 6
                 // always searches by name; other types fetch the question list.
                 when (entity.interface_type) {

@@ -115,7 +115,7 @@ class ChatLayout @JvmOverloads constructor(
     private fun hasLoading() {
         // A trailing entry with interface_type 10086 is dropped before new messages are appended,
         // so it never ends up between real messages.
-        if (chatData.isNotEmpty() && chatData.last().interface_type == 10086)
+        if (chatData.isNotEmpty() && chatData.last().interface_type == ChatEntity.LOADING)
             chatData.fixRemoveLast()
     }
 

@@ -157,7 +157,7 @@ class MessageLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 isService = true
             }
             //loading
-            10086 -> {
+            ChatEntity.LOADING -> {
                 // The loading animation fills the bubble with no padding.
                 chatLayout.setPadding(0, 0, 0, 0)
                 view = loading
