@@ -20,7 +20,7 @@ class HeadIconAdapter(`object`: Any) : BindRecyclerAdapter<RvHeadiconBinding>(`o
 	override fun bindConvert(holder: BindRecyclerViewHolder<RvHeadiconBinding>, position: Int, context: Context) {
 		val entity = getEntity(position) as Int
 		val ivHeadIcon = holder.getImageView(R.id.ivHeadIcon)
-		loaderImp?.displayImage(entity as Int, ivHeadIcon)
+		loaderImp?.displayImage(entity, ivHeadIcon)
 		// Writing the layout params back applies the square size to the bound view.
 		holder.binding.flHeadIcon.layoutParams = holder.binding.flHeadIcon.layoutParams.apply {
 			width = itemWidth

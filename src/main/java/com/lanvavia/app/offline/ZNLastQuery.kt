@@ -13,6 +13,6 @@ class ZNLastQuery(
         // findLast takes the last matching row rather than the first; null when none match.
         val entity = LitePal.where(condition).findLast(ZNRJSignDBEntity::class.java)
         Logger.e("查询最后一条符合条件的数据 "+entity)
-        globalScopeMain(ZNLastDeliver(action, entity as Any?))
+        globalScopeMain(ZNLastDeliver(action, entity))
     }
 }

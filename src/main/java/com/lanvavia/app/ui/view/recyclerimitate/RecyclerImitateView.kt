@@ -2,7 +2,6 @@ package com.lanvavia.app.ui.view.recyclerimitate
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
@@ -52,7 +51,7 @@ abstract class RecyclerImitateView<VB : ViewBinding, T> @JvmOverloads constructo
         onClickPro {
             listener.setOnItemClickListener(this, position)
         }
-        (this as View).onLongClick {
+        onLongClick {
             listener.setOnItemLongClickListener(this@RecyclerImitateView, position)
         }
     }
