@@ -24,8 +24,7 @@ object BlurHelper {
         val sampling = sampling.coerceIn(1, 4)
         // With sampling 1, boxBlur writes into the caller's bitmap itself.
         val scaled = if (sampling > 1) scaleDown(bitmap, sampling) else bitmap
-        val blur02 = boxBlur(scaled, radius, passes = 3)
-        imageView.setImageBitmap(blur02)
+        imageView.setImageBitmap(boxBlur(scaled, radius, passes = 3))
         Logger.e("模糊")
     }
 
@@ -37,8 +36,7 @@ object BlurHelper {
         val sampling = sampling.coerceIn(1, 4)
         val scaled = if (sampling > 1) scaleDown(bitmap, sampling) else bitmap
         // With sampling 1 the input bitmap itself is changed and returned.
-        val blur02 = boxBlur(scaled, radius, passes =  3)//3-4次可得到接近预期的高斯效果
-        return blur02
+        return boxBlur(scaled, radius, passes =  3)//3-4次可得到接近预期的高斯效果
     }
 
 
