@@ -103,7 +103,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
 
     private fun click() {
         binding.titleBar.coverBack {
-            if (mType == "1" || mType == "2")
+            if (mType == DetectionType.GENERAL.v || mType == DetectionType.FOCUS.v)
                 finish()
             else {
                 val progressIndex = TestProgressManager.getProgress(mType).progress
@@ -124,7 +124,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
             }
         }
         binding.detGuideLayout.submitListener {
-            if (mType == "3") {
+            if (mType == DetectionType.UNIT.v) {
                 getMpTestList(mindPracticeId, 0)
                 binding.titleBar.showHelper()
             } else {
@@ -136,8 +136,8 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
         }
         binding.detFinishLayout.finishListener {
             TestProgressManager.release(mType)
-            if (mType == "3"
-                || mType == "5"
+            if (mType == DetectionType.UNIT.v
+                || mType == DetectionType.START.v
             ) {
                 // Types 3 and 5 continue to OceanOfLifeActivity after finishing.
                 startActivity(Intent(this, OceanOfLifeActivity::class.java))
@@ -207,7 +207,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
             needStat = true
         }
         // Types 4 and 5 get their ids and hearts from setPartInfo instead of the intent.
-        if (mType != "4" && mType != "5") {
+        if (mType != DetectionType.IDENTITY.v && mType != DetectionType.START.v) {
             ids.clear()
             tagId.clear()
             ids.addAll(intent.getStringArrayExtra("ids")!!.toList())
@@ -222,28 +222,28 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
             }
         }
         //定期测、身份测、启动测不显示学习指引
-        if (mType == "3" ||
-            mType == "4" ||
-            mType == "5"
+        if (mType == DetectionType.UNIT.v ||
+            mType == DetectionType.IDENTITY.v ||
+            mType == DetectionType.START.v
         ) {
             hideSpecifyMenu(HelperEnum.STUDY)
             guideCanShow = false
         }
-        if (mType == "1" || mType == "2") {
+        if (mType == DetectionType.GENERAL.v || mType == DetectionType.FOCUS.v) {
             getMpTestList(mindPracticeId, 0)
         }
         val title: String = when (mType) {
-            "1" -> getWholeTitle()
-            "2" -> "重点测"
-            "3" -> {
+            DetectionType.GENERAL.v -> getWholeTitle()
+            DetectionType.FOCUS.v -> "重点测"
+            DetectionType.UNIT.v -> {
                 binding.detGuideLayout.showView(mType)
                 "定期测"
             }
-            "4" -> {
+            DetectionType.IDENTITY.v -> {
                 binding.detGuideLayout.showView(mType)
                 "身份测"
             }
-            "5" -> {
+            DetectionType.START.v -> {
                 binding.detGuideLayout.showView(mType)
                 "启动测"
             }
@@ -251,9 +251,9 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
         }
         binding.titleBar.setTitle(title)
         binding.detLayout.setData(mType)
-        if (mType == "3" ||
-            mType == "4" ||
-            mType == "5"
+        if (mType == DetectionType.UNIT.v ||
+            mType == DetectionType.IDENTITY.v ||
+            mType == DetectionType.START.v
         ) {
             val progressIndex = TestProgressManager.getProgress(mType).progress
             val progressList = TestProgressManager.getProgress(mType).progressList
@@ -299,7 +299,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
                 override fun onHttpSuccess(data: DataListModel<HeartEntity>) {
                     // Only the first entry of the response is used.
                     data.data[0].apply {
-                        if (mType == "4" || mType == "5") {
+                        if (mType == DetectionType.IDENTITY.v || mType == DetectionType.START.v) {
                             // For types 4 and 5, tagId holds one entry per group from
                             // getMindPracticeList, so it is indexed by group. Other types hold one
                             // entry per page.
@@ -333,7 +333,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
             heartList.clear()
             tagId.clear()
             heartList.addAll(list)
-            if (mType == "1" || mType == "2") {
+            if (mType == DetectionType.GENERAL.v || mType == DetectionType.FOCUS.v) {
                 val p = list[0]
                 setPartInfo(p, 0)
             } else {
@@ -376,7 +376,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
         map["user_mp_detection_type"] = mType
         // "1" marks the last submission and "2" any other.
         map["is_end"] = if (end) "1" else "2"
-        if (mType == "1") map["study_id"] = SensorsDataCache.studyId
+        if (mType == DetectionType.GENERAL.v) map["study_id"] = SensorsDataCache.studyId
         map["user_identity"] = "${UserManager.userData.user_identity}"
         map["isnew_version"] = "1"
         postRequest(Constant.SET_USER_MP_DETECTION, map, object : RequestCallBackImp<DataListModel<HeartEntity>>() {
@@ -386,7 +386,7 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
                     postEvent(EventData("RESET_STANDARDS", it.value.mind_practice_id))
                 }
                 submitData.clear()
-                if (mType == "3" || (mType == "4" || mType == "5")) {
+                if (mType == DetectionType.UNIT.v || (mType == DetectionType.IDENTITY.v || mType == DetectionType.START.v)) {
                     if (!binding.detLayout.haveWaitData()) {
                         mindPracticeId = ""
                         TestProgressManager.getProgress(mType).type = mType
@@ -424,14 +424,14 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
                                 mindPracticeId = hearts[mIndex].mind_practice_id
                                 getMpTestList(mindPracticeId, mIndex)
                             }
-                            if (mType == "3") {
+                            if (mType == DetectionType.UNIT.v) {
                                 end = true
-                            } else if (mType == "4" || mType == "5") {
+                            } else if (mType == DetectionType.IDENTITY.v || mType == DetectionType.START.v) {
                                 if (partIndex == heartList.size - 1) {
                                     end = true
                                 }
                             }
-                        } else if (mType == "3") {
+                        } else if (mType == DetectionType.UNIT.v) {
                             binding.detFinishLayout.showView(mType)
                             VDismiss(binding.relTest)
                             binding.titleBar.showHelper(false)
@@ -658,8 +658,8 @@ class SelfTestActivity : BindBaseActivity<ActivitySelfTestBinding>() {
     }
 
     override fun handleBackPressed() {
-        if (mType == "1" ||
-            mType == "2"
+        if (mType == DetectionType.GENERAL.v ||
+            mType == DetectionType.FOCUS.v
         ) {
             finish()
         } else {

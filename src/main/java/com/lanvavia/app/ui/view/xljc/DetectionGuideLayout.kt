@@ -1,5 +1,6 @@
 package com.lanvavia.app.ui.view.xljc
 
+import com.lanvavia.app.constant.DetectionType
 import android.content.Context
 import android.util.AttributeSet
 import com.orhanobut.logger.Logger
@@ -54,10 +55,10 @@ class DetectionGuideLayout @JvmOverloads constructor(
         var text2: String = ""
         // Only "3" and "4" choose the periodic and identity tips; any other type, an empty one
         // included, gets the startup tip and the guide check.
-        if(type == "3"){
+        if(type == DetectionType.UNIT.v){
             text = getString(R.string.str_unit_test_tip)
             text2 = "定期测"
-        }else if(type == "4"){
+        }else if(type == DetectionType.IDENTITY.v){
             text = getString(R.string.str_shenfence_start)
             text2 = "身份测"
         }else{
