@@ -51,11 +51,11 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
     private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                100 -> {
+                AliYunOss.HANDLER_UPLOAD_FAILURE -> {
                     submit = false
                     centerToast("图片上传失败,请重试")
                 }
-                1000 -> {
+                AliYunOss.HANDLER_UPLOAD_SUCCESS -> {
                     // Each uploaded object name is appended with a trailing comma, which is
                     // stripped once the last image is done.
                     sb.append("${imgName},")
