@@ -1,6 +1,5 @@
 package com.lanvavia.app.ui.activity
 
-import android.os.Build
 import android.os.Handler
 import android.os.Message
 import android.util.TypedValue
@@ -13,6 +12,7 @@ import com.lanvavia.app.UserManager
 import com.lanvavia.app.adapter.ViewPAdapter
 import com.lanvavia.app.adapter.indicator.LoginIndicatorAdapter
 import com.lanvavia.app.base.BindBaseActivity
+import com.lanvavia.app.constant.AndroidConstants
 import com.lanvavia.app.constant.ConstantsResources
 import com.lanvavia.app.databinding.ActivityLoginBinding
 import com.lanvavia.app.first
@@ -221,7 +221,7 @@ class LoginActivity : BindBaseActivity<ActivityLoginBinding>()  {
                 //是否从未登陆过
                 isFirstLogin = findLongPreference("FIRST_LOGIN")
                 // The wait is 500ms on API 30 and above, otherwise 1ms.
-                val delayedTime = if (Build.VERSION.SDK_INT >= 30) 500L else 1L
+                val delayedTime = if (AndroidConstants.isAtLeastAndroid11) 500L else 1L
                 Logger.e("登录等待 $delayedTime")
                 var toMain = false
                 // Going straight to main needs a previous login and user_status 1. The toast is
