@@ -12,6 +12,7 @@ import com.orhanobut.logger.Logger
 import com.lanvavia.app.AppContext
 import com.lanvavia.app.R
 import com.lanvavia.app.UserManager
+import com.lanvavia.app.constant.ConstantsResources
 import com.lanvavia.app.base.BindBaseView
 import com.lanvavia.app.databinding.ViewVideoGuideBinding
 import com.lanvavia.app.library.music.MediaPlayerListener
@@ -131,7 +132,7 @@ class VideoGuideView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun show() {
-        alphaShow(2000)
+        alphaShow(ConstantsResources.GUIDE_ANIM_DURATION)
     }
 
     fun dismiss() {
