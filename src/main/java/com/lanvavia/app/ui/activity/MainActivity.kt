@@ -256,10 +256,10 @@ class MainActivity : BindBaseActivity<ActivityMainBinding>() {
 
             binding.ivHelper.bringToFront()
             // A type 6 message bubble takes precedence and skips the per-day check.
-            val first = list.firstOrNull { it.user_mp_detection_type == 6 }
+            val first = list.firstOrNull { it.user_mp_detection_type == ConstantsResources.NOTICE_MSG }
             // Types 3, 4 and 5 also mark the helper icon with a dot, whichever bubble ends up
             // shown.
-            val isShowMainPoint = list.any { it.user_mp_detection_type == 3 || it.user_mp_detection_type == 4 || it.user_mp_detection_type == 5 }
+            val isShowMainPoint = list.any { it.user_mp_detection_type == ConstantsResources.DET_DQC || it.user_mp_detection_type == ConstantsResources.DET_SFC || it.user_mp_detection_type == ConstantsResources.DET_QDC }
             binding.ivHelperPoint.VShow { isShowMainPoint }
 
             if (first != null) {
