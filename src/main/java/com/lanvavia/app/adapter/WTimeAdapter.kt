@@ -56,10 +56,10 @@ class WTimeAdapter(any: Any) : RecyclerAdapter(any), RecyclerData {
             else -> "0m"
         }
         // Hour digits are drawn at 15, unit letters at 12, all in the same colour.
-        when {
-            h && m -> view.setMultipleText(text).addText(ls[0].toString(), R.color.color_ffff, 15).addText("h", R.color.color_ffff, 12).addText(ls[1].toString(), R.color.color_ffff, 15).addText("m", R.color.color_ffff, 12).complete()
-            h -> view.setMultipleText(text).addText(ls[0].toString(), R.color.color_ffff, 15).addText("h", R.color.color_ffff, 12).complete()
-            else -> view.setMultipleText(text).addText(ls[1].toString(), R.color.color_ffff, 15).addText("m", R.color.color_ffff, 12).complete()
-        }
+        // Only the parts the text holds are styled.
+        view.setMultipleText(text).apply {
+            if (h) addText(ls[0].toString(), R.color.color_ffff, 15).addText("h", R.color.color_ffff, 12)
+            if (m || !h) addText(ls[1].toString(), R.color.color_ffff, 15).addText("m", R.color.color_ffff, 12)
+        }.complete()
     }
 }
