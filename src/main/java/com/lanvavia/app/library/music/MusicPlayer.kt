@@ -87,9 +87,6 @@ class MusicPlayer constructor(add: Boolean = true) {
     private fun asyncStart() {
         // Drop any earlier deferred start so at most one is pending.
         asyncPrepared = null
-        // setDataSource and setOnListener install the prepared callback. Installing it again
-        // here without a listener is harmless.
-        if (playerListener == null) onPrepared()
         mediaPlayer?.also {
             // Before preparation finishes, start is deferred and the prepared callback runs it.
             if (isPrepare) it.start()
