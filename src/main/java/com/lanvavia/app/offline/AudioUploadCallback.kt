@@ -11,9 +11,9 @@ private class AudioUploadCallback<T>(
     private val entityClass: Class<T>
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
-        // 上传成功后在IO线程中执行删除操作
-        if (success) globalScopeIO(AudioDeleteAllTask(tag, entityClass))
         if (success) {
+            // 上传成功后在IO线程中执行删除操作
+            globalScopeIO(AudioDeleteAllTask(tag, entityClass))
             Logger.e("${tag} 离线数据上传成功")
         } else {
             Logger.e("${tag} 离线数据上传失败")
