@@ -14,8 +14,8 @@ class UploadZnrjResultHandler(
      * gone.
      */
     override fun invoke(success: Boolean) {
-        if (success) globalScopeIO(DeleteZnrjDataTask(tag))
         if (success) {
+            globalScopeIO(DeleteZnrjDataTask(tag))
             Logger.e("${tag} 离线数据上传成功")
         } else {
             Logger.e("${tag} 离线数据上传失败")
