@@ -127,16 +127,7 @@ object DownloadHelper {
                 })
     }
 
-    fun getUrlFileName(url: String): String {
-        val slashIndex = url.lastIndexOf('/', url.lastIndexOf('?').takeIf { it > 1 } ?: url.length)
-        val dotIndex = url.lastIndexOf('?')
-        var filename: String = if (dotIndex > 1) {
-            url.substring(slashIndex + 1, dotIndex)
-        } else {
-            url.substring(slashIndex + 1)
-        }
-        return filename
-    }
+    fun getUrlFileName(url: String): String = com.lanvavia.app.u.getUrlFileName(url)
 
     fun download(entity: DownloadEntity, listener: FileCallback) {
         globalScopeIO {
