@@ -27,7 +27,6 @@ import com.lanvavia.app.model.GateEntity
 import com.lanvavia.app.task.RequestCallBackImp
 import com.lanvavia.app.u.helper.topStackActivity
 import com.telnotec.utils.cmhlibrary.globalScopeMain
-import java.util.Date
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
