@@ -321,12 +321,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                 if (id != 0) getWorkRestTemplateInfo(id.toString(), false)
                 // The day schedule is reloaded only when the change can affect it: for an applied
                 // template (type 2) or one already in use (status 1).
-                if (type == 2 || status == 1) {
-                    this@MyRestActivity.currentTime = System.currentTimeMillis()
-                    binding.tvMonth.text = stampToDate("${this@MyRestActivity.currentTime}", "yyyy年MM月")
-                    todayColor(this@MyRestActivity.currentTime.toString())
-                    getUserWorkrestList(this@MyRestActivity.currentTime)
-                }
+                if (type == 2 || status == 1) showToday()
             }
         })
     }
@@ -377,10 +372,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                 binding.linCreateTemplate.VDismiss()
                 "模板已删除".centerToast()
                 getWorkrestTemplate()
-                this@MyRestActivity.currentTime = System.currentTimeMillis()
-                binding.tvMonth.text = stampToDate("${this@MyRestActivity.currentTime}", "yyyy年MM月")
-                todayColor(this@MyRestActivity.currentTime.toString())
-                getUserWorkrestList(this@MyRestActivity.currentTime)
+                showToday()
             }
         })
     }
@@ -408,10 +400,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
         // Reloads only after the panel's height animation has run, using the same templateDuration
         // as templateAnimator.
         globalDelayPerform(templateDuration) {
-            currentTime = System.currentTimeMillis()
-            binding.tvMonth.text = stampToDate("$currentTime", "yyyy年MM月")
-            todayColor(currentTime.toString())
-            getUserWorkrestList(currentTime)
+            showToday()
             getWorkrestTemplate()
         }
     }
@@ -546,6 +535,14 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
         binding.tvToday.textColor =
                 if (stampToDate(time, "yyyyMMdd") == stampToDate(System.currentTimeMillis().toString(), "yyyyMMdd"))
                     resources.getColor(R.color.color_ffff_40) else resources.getColor(R.color.color_ffff)
+    }
+
+    /** Moves the week view to today: the month label, the today colour and the day schedule. */
+    private fun showToday() {
+        currentTime = System.currentTimeMillis()
+        binding.tvMonth.text = stampToDate("$currentTime", "yyyy年MM月")
+        todayColor(currentTime.toString())
+        getUserWorkrestList(currentTime)
     }
 
     private fun initSelectRest() {
@@ -849,12 +846,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
                     binding.svTemplate.refreshData()
                 }
             }
-            "REFRESHUSERINFO" -> {
-                currentTime = System.currentTimeMillis()
-                binding.tvMonth.text = stampToDate("$currentTime", "yyyy年MM月")
-                todayColor(currentTime.toString())
-                getUserWorkrestList(currentTime)
-            }
+            "REFRESHUSERINFO" -> showToday()
         }
     }
 
@@ -863,12 +855,7 @@ class MyRestActivity : BindBaseActivity<ActivityMyRestBinding>() {
             mSelectRestView.show()
             editType = 1
         }
-        binding.tvToday.onClickScale {
-            currentTime = System.currentTimeMillis()
-            binding.tvMonth.text = stampToDate(currentTime.toString(), "yyyy年MM月")
-            binding.tvToday.textColor = getColor(R.color.color_ffff_40)
-            getUserWorkrestList(System.currentTimeMillis())
-        }
+        binding.tvToday.onClickScale { showToday() }
         binding.tvTemplate.onClickScale {
             templateChange()
         }
