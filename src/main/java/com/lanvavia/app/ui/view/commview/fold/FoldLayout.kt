@@ -74,20 +74,15 @@ class FoldLayout @JvmOverloads constructor(context: Context, attr: AttributeSet?
         }
     }
 
-    private var unregistered = false
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (unregistered) {
-            EventBusUtils.registerEventBus(this)
-            unregistered = false
-        }
+        // Registers again after a detach; registerEventBus skips a subscriber already registered.
+        EventBusUtils.registerEventBus(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBusUtils.unregisterEventBus(this)
-        unregistered = true
     }
 
 
