@@ -216,15 +216,10 @@ object ZipUtils {
         // A folder's children are visited first; the folder is then deleted, which succeeds only
         // once it is empty.
         if (file.isDirectory) {
-            val files = file.listFiles()
-            if (files!!.isNotEmpty()) {
-                for (file1 in files) {
-                    delDir(file1)
-                }
-                file.delete()
-            } else {
-                file.delete()
+            for (file1 in file.listFiles()!!) {
+                delDir(file1)
             }
+            file.delete()
         }
     }
 
