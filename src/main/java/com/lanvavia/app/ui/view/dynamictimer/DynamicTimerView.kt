@@ -36,9 +36,7 @@ class DynamicTimerView @JvmOverloads constructor(
    * Evaluated on each access during drawing, from the diameter onMeasure last set.
    */
   private val mArcRight: Float
-    get() = run {
-    mCircleDIA - outerMargin
-  }
+    get() = mCircleDIA - outerMargin
   private val mOuterRingColor = getColor(R.color.color_ffff_08)
   private val mInnerRingColor = getColor(R.color.color_ffff_50)
   private val mArcRing = getColor(R.color.color_ffff)
@@ -46,15 +44,15 @@ class DynamicTimerView @JvmOverloads constructor(
    * Circle centre, from the current size; both axes use it because the view is forced square.
    */
   private val mCirLeft: Float
-    get() = run {
-    getMRadius
-  }
+    get() = getMRadius
   private val arcColors = IntArray(2)
   private val mDivide by lazy {
     15
   }
-  private val linearGradient: LinearGradient
-    get() = run {
+  /**
+   * Built once: both stops are the same colour, so the size it is first built at does not show.
+   */
+  private val linearGradient by lazy {
     arcColors[0] = getColor(R.color.color_ffff_70)
     arcColors[1] = getColor(R.color.color_ffff_70)
 
