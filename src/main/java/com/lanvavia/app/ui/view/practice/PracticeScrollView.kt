@@ -16,6 +16,13 @@ class PracticeScrollView @JvmOverloads constructor(
     private var skinManager: SkinLayoutManager? = SkinLayoutManager()
 
     init {
+        followSkin()
+        setVerticalScrollBarEnabled(false)
+        overScrollMode = OVER_SCROLL_NEVER
+    }
+
+    private fun followSkin() {
+        if (skinManager == null) skinManager = SkinLayoutManager()
         // Reapplies the global background whenever the skin changes.
         skinManager?.setListener(object : IdentityChange {
             override fun onChanged() {
@@ -23,8 +30,6 @@ class PracticeScrollView @JvmOverloads constructor(
             }
         })
         initView()
-        setVerticalScrollBarEnabled(false)
-        overScrollMode = OVER_SCROLL_NEVER
     }
 
         private fun initView() {
@@ -36,16 +41,7 @@ class PracticeScrollView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (skinManager == null) {
-            skinManager = SkinLayoutManager().apply {
-                setListener(object : IdentityChange {
-                    override fun onChanged() {
-                        initView()
-                    }
-                })
-            }
-            initView()
-        }
+        if (skinManager == null) followSkin()
         skinManager?.onAttachedToWindow()
 
     }

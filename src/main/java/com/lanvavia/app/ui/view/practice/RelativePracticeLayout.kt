@@ -23,6 +23,11 @@ class RelativePracticeLayout @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.RelativePracticeLayout)
         this.skinEnabled = array.getBoolean(R.styleable.RelativePracticeLayout_skin_enabled, true)
         array.recycle()
+        followSkin()
+
+    }
+
+    private fun followSkin() {
         if (skinManager == null) skinManager = SkinLayoutManager()
         skinManager?.setListener(object : IdentityChange {
             override fun onChanged() {
@@ -32,7 +37,6 @@ class RelativePracticeLayout @JvmOverloads constructor(
             }
         })
         if (skinEnabled) initView()
-
     }
 
 
@@ -67,16 +71,7 @@ class RelativePracticeLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (skinManager == null) {
-            skinManager = SkinLayoutManager()
-            skinManager?.setListener(object : IdentityChange {
-                override fun onChanged() {
-                    if (!skinEnabled) return
-                    initView()
-                }
-            })
-            if (skinEnabled) initView()
-        }
+        if (skinManager == null) followSkin()
         skinManager?.onAttachedToWindow()
 
     }
