@@ -1,12 +1,12 @@
 package com.lanvavia.app.ui.view.xljc
 
-import com.lanvavia.app.constant.DetectionType
 import android.content.Context
 import android.util.AttributeSet
 import com.orhanobut.logger.Logger
 import com.lanvavia.app.R
 import com.lanvavia.app.UserManager
 import com.lanvavia.app.base.BindBaseView
+import com.lanvavia.app.constant.DetectionType
 import com.lanvavia.app.constant.PreferenceKey
 import com.lanvavia.app.databinding.DetGuideLayoutBinding
 import com.lanvavia.app.u.findLongPreference
