@@ -101,7 +101,7 @@ class ProfileTest : AccountTest() {
         picker.binding.tvSubmit.performClick()
         waitFor({ identity.isFinishing })
         assertEquals("当前身份 学士 高阶", edit.binding.infoView.binding.tvIdentity.text.toString())
-        Thread.sleep(2000)
+        Thread.sleep(2000) // the button takes one tap per 2 s
         edit.binding.infoView.binding.tvIdentity.performClick()
         val again = (next(edit) as IdentityActivity).binding.identityView
         waitFor({ again.binding.tvLevel.text.isNotEmpty() })
