@@ -31,15 +31,17 @@ class CareProgressView @JvmOverloads constructor(
         mLevel = level
         // After one second the rings start only if the level is still 4 at that moment.
         globalDelayPerform(1000) {
-            if (mLevel == 4) {
-                scaleAnim.start()
-                // The second ring starts half a period (1.5 s) after the first, so the two rings
-                // alternate.
-                scaleAnim2.startDelay = mDuration / 2
-                scaleAnim2.start()
-            }
+            if (mLevel == 4) startRings()
         }
         invalidate()
+    }
+
+    private fun startRings() {
+        scaleAnim.start()
+        // The second ring starts half a period (1.5 s) after the first, so the two rings
+        // alternate.
+        scaleAnim2.startDelay = mDuration / 2
+        scaleAnim2.start()
     }
 
     /**
@@ -246,11 +248,7 @@ class CareProgressView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (mLevel == 4 && !scaleAnim.isStarted) {
-            scaleAnim.start()
-            scaleAnim2.startDelay = mDuration / 2
-            scaleAnim2.start()
-        }
+        if (mLevel == 4 && !scaleAnim.isStarted) startRings()
     }
 
     override fun onDetachedFromWindow() {
