@@ -361,10 +361,7 @@ class DiaryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             "DIARY_ADD_EVENT" -> {
                 val event = data.data as StudyEventEntity
                 diaryAdapter.addItem(event)
-                binding.flAddEvent.VDismiss()
-                binding.rvEvents.VShow()
-                // Reordering is offered only with more than one event.
-                binding.ivChangeOrder.VShow { diaryAdapter.data.size > 1 }
+                showEvents(diaryAdapter.data.size)
             }
             "ZNRJ_COMFIRM" -> {
                 // Saving happens only after every event's audio is prepared successfully.
@@ -380,11 +377,7 @@ class DiaryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             "DIARY_EVENT_DELETE" -> {
                 val event = data.data as StudyEventEntity
                 diaryAdapter.removeItem(event)
-                // The add placeholder stays hidden while any event remains.
-                binding.flAddEvent.VDismiss { diaryAdapter.data.isNotEmpty() }
-                binding.rvEvents.VShow { diaryAdapter.data.isNotEmpty() }
-                // Reordering is offered only with more than one event.
-                binding.ivChangeOrder.VShow { diaryAdapter.data.size > 1 }
+                showEvents(diaryAdapter.data.size)
             }
             "DIARY_EVENT_TOP" -> diaryAdapter.onOrder(true, data.data as DiaryEventView)
             "DIARY_EVENT_BOTTOM" -> diaryAdapter.onOrder(false, data.data as DiaryEventView)
@@ -498,10 +491,18 @@ class DiaryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         showAddView = eventList.isEmpty()
         diaryAdapter.setData(eventList)
 
-        binding.flAddEvent.VDismiss { eventList.isNotEmpty() }
-        binding.rvEvents.VShow { eventList.isNotEmpty() }
         // The order button's visibility and dimming follow the newly loaded list.
-        binding.ivChangeOrder.VShow { eventList.size > 1 }
+        showEvents(eventList.size)
         refreshChangeOrderState()
+    }
+
+    /**
+     * The add placeholder stays hidden while any event remains, the list shows with events, and
+     * reordering is offered only with more than one event.
+     */
+    private fun showEvents(count: Int) {
+        binding.flAddEvent.VDismiss { count > 0 }
+        binding.rvEvents.VShow { count > 0 }
+        binding.ivChangeOrder.VShow { count > 1 }
     }
 }
