@@ -31,6 +31,7 @@ import com.lanvavia.app.u.postEvent
 import com.telnotec.utils.cmhlibrary.globalScopeIO
 import okhttp3.Call
 import org.litepal.LitePal
+import org.litepal.crud.LitePalSupport
 import okhttp3.Response
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -244,9 +245,11 @@ object OfflineManager {
         }
         Logger.e("${T::class.java.simpleName} 查询完整数据条件 $condition")
         globalScopeIO {
-            val data = DBBaseManager.findOfflineData<T>(condition)
-            // Uploaded rows are deleted, so a later start does not send them again.
-            baseUpload(url, data) { if (it) LitePal.deleteAll(T::class.java, condition); action(it) }
+            val rows = LitePal.where(condition).find(T::class.java)
+            val data = if (rows.isEmpty()) "" else DataUtils.getExcludeGson().toJson(rows)
+            // Uploaded rows are deleted, so a later start does not send them again. A row completed
+            // during the upload was not sent, so it stays for the next one.
+            baseUpload(url, data) { if (it) rows.forEach { row -> (row as LitePalSupport).delete() }; action(it) }
         }
     }
 
@@ -317,13 +320,13 @@ object OfflineManager {
         Logger.e("${T::class.java.simpleName} 查询完整数据条件 $condition")
 
         // 查询完整数据
-        val offlineData =
-            suspendCoroutine<String> { continuation ->
+        val offlineRows =
+            suspendCoroutine<List<T>> { continuation ->
                 globalScopeIO {
-                    val data = DBBaseManager.findOfflineData<T>(condition)
-                    continuation.resumeWith(Result.success(data))
+                    continuation.resumeWith(Result.success(LitePal.where(condition).find(T::class.java)))
                 }
             }
+        val offlineData = if (offlineRows.isEmpty()) "" else DataUtils.getExcludeGson().toJson(offlineRows)
         // An empty query result means no complete rows, so nothing is posted and false is
         // returned.
         if (offlineData.isEmpty()) {
@@ -406,7 +409,8 @@ object OfflineManager {
         return suspendCoroutine { continuation ->
             baseUpload(uploadUrl, result) { success ->
                 if (success) {
-                    LitePal.deleteAll(T::class.java, condition)
+                    // Only the rows read above were sent; a row completed meanwhile stays.
+                    offlineRows.forEach { (it as LitePalSupport).delete() }
                     postEvent("UPLOAD_ORIGIN_AUDIO_OFFLINE_FINISH")
                     Logger.e("$tag 原音频离线数据上传完毕")
                 }

@@ -6,8 +6,10 @@ import com.lanvavia.app.constant.ConstantsResources
 import com.lanvavia.app.manager.detectionType
 import com.lanvavia.app.model.AudioDBEntity
 import com.lanvavia.app.model.CourseTypeEntity
+import com.lanvavia.app.model.EventData
 import com.lanvavia.app.model.pass
 import com.lanvavia.app.model.send
+import com.lanvavia.app.offline.model.BaseSignDBEntity
 import com.lanvavia.app.offline.model.CourseResDBEntity
 import com.lanvavia.app.offline.model.DiaryDBEntity
 import com.lanvavia.app.offline.model.ServiceDBEntity
@@ -17,6 +19,8 @@ import com.lanvavia.app.ui.activity.MainActivity
 import com.lanvavia.app.ui.activity.SplashActivity
 import com.lanvavia.app.ui.activity.StudyManageActivity
 import com.lanvavia.app.ui.activity.StudyTimerOfflineActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,5 +107,35 @@ class OfflineTest : AppTest() {
         val diary = send("getTodayZhengnianLog", mapOf(), get = true)
         assertTrue(diary, diary.contains("release/zhengnian_audio/rec1.mp3"))
         assertTrue(recording.readBytes().contentEquals(URL("http://127.0.0.1:$port/media/release/zhengnian_audio/rec1.mp3").readBytes()))
+    }
+
+    /** Completes one pending row at each upload start, as a session that ends while the upload runs. */
+    class CompleteAtUploadStart(private val pending: List<BaseSignDBEntity>, private val time: String) {
+        private var next = 0
+
+        @Subscribe
+        fun onEvent(event: EventData) {
+            if (event.what == "UPLOAD_OFFLINE_DATA_START" && next < pending.size) pending[next++].apply { dakatime = time; completeData = "1" }.save()
+        }
+    }
+
+    /** Job 66's rule: a row completed while its type is being uploaded was not sent, so it stays for the next upload. */
+    @Test
+    fun rowCompletedDuringTheUploadStays() {
+        signIn()
+        StudySignDBEntity().apply { content = "1"; time_length = "1200"; dakatime = now; completeData = "1" }.save()
+        ZNRJSignDBEntity().apply { element_ids = "101"; dakatime = now; completeData = "1" }.save()
+        // The study upload starts first, then the diary one.
+        val pending = listOf(StudySignDBEntity().apply { content = "1"; time_length = "600" }, ZNRJSignDBEntity().apply { element_ids = "102" })
+        pending.forEach { it.save() }
+        val hook = CompleteAtUploadStart(pending, now)
+        EventBus.getDefault().register(hook)
+        try {
+            home()
+            assertTrue(pass(10_000) { rows<StudySignDBEntity>().map { it.time_length } == listOf("600") && rows<ZNRJSignDBEntity>().map { it.element_ids } == listOf("102") })
+            assertEquals("1", rows<ZNRJSignDBEntity>().single().completeData)
+        } finally {
+            EventBus.getDefault().unregister(hook)
+        }
     }
 }
