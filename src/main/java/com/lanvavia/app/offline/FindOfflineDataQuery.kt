@@ -1,11 +1,13 @@
 package com.lanvavia.app.offline
 
+import com.lanvavia.app.u.DataUtils
 import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
 // 查询离线数据
-class FindOfflineDataQuery(
+class FindOfflineDataQuery<T>(
     val condition: String,
+    val clazz: Class<T>,
     val action: (it: String) -> Unit
 ) : () -> Unit {
 
@@ -13,11 +15,11 @@ class FindOfflineDataQuery(
 
         // Runs the query on the calling thread, then hands the result to globalScopeMain.
         LitePal.where(condition)
-            .find<Any?>(Any::class.java).also {
-                // action receives the list's toString() text, not the list items.
+            .find<T>(clazz).also {
+                // action receives the rows as JSON with only their @Expose fields.
                 globalScopeMain {
                     @Suppress("UNCHECKED_CAST")
-                    FindOfflineDataCallback(it as ArrayList<Any?>, action)(it.toString())
+                    FindOfflineDataCallback(it as ArrayList<Any?>, action)(DataUtils.getExcludeGson().toJson(it))
                 }
             }
     }
