@@ -57,17 +57,18 @@ class ShapeTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onDraw(canvas: Canvas) {
         shapePaint.strokeWidth = strokeWidth
 
+        if (solid != 0) {
+            shapePaint.color = solid
+            shapePaint.style = Paint.Style.FILL
+            canvas.drawRoundRect(0f, 0f, width.f, height.f, radius, radius, shapePaint)
+        }
+        // The fill goes first, so the stroke stays visible on top of it.
         if (stroke != 0) {
             shapePaint.color = stroke
             shapePaint.style = Paint.Style.STROKE
             // The path is inset by strokeWidth and half the stroke falls outside it, so the line
             // lies between 0.5 and 1.5 strokeWidth from each edge.
             canvas.drawRoundRect(strokeWidth, strokeWidth, width.f-strokeWidth, height.f-strokeWidth, radius, radius, shapePaint)
-        }
-        if (solid != 0) {
-            shapePaint.color = solid
-            shapePaint.style = Paint.Style.FILL
-            canvas.drawRoundRect(0f, 0f, width.f, height.f, radius, radius, shapePaint)
         }
         // The shapes are drawn before the text so the text stays on top.
         super.onDraw(canvas)
