@@ -19,7 +19,8 @@ interface BottomSheetAttach {
     fun dismiss()
 
     /**
-     * animate HELPER
+     * animate HELPER. Held once by the sheet, e.g. `override val sheetAbility by lazy { BottomSheetAbility(this) }`,
+     * so dismiss reverses the animators that show started.
      */
-    val sheetAbility get() = BottomSheetAbility(this)
+    val sheetAbility: BottomSheetAbility
 }
