@@ -38,6 +38,7 @@ class BracketsLayout @JvmOverloads constructor(
         list.clear()
         list.addAll(data)
         bracketsView.clear()
+        removeAllViews()
         // When positive, fixRemoveFirst runs on the stored list itself, so list keeps that result
         // after grouping.
         list.also { if (positive) it.fixRemoveFirst() }
