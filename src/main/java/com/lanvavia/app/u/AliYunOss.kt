@@ -118,7 +118,7 @@ object AliYunOss {
         innerUpload(name, path, handler = handler)
 
     fun uploadAsync(imgName: String, path: String, callback: OssUploadCallback) {
-        requestKey { innerUpload(imgName, path.toFileUri(), callback) }
+        requestKey({ callback.onFailure(it) }) { innerUpload(imgName, path.toFileUri(), callback) }
     }
 
     fun uploadAsync(imgName: String, path: String, handler: Handler) {
@@ -162,10 +162,12 @@ object AliYunOss {
     ) {
         if (!checkOssExist()) {
             Log.e("oss", "Oss 初始化不正确,为空")
+            callback?.onFailure("Oss 初始化不正确,为空")
             return
         }
         if (TextUtils.isEmpty(path.toString())) {
             Logger.e("上传地址为空")
+            callback?.onFailure("上传地址为空")
             return
         }
         Logger.e("开始上传 $path $imgName")
@@ -239,11 +241,16 @@ object AliYunOss {
         mUploadTask?.cancel()
     }
 
-    fun requestKey(action: (oss: OSS) -> Unit) {
-        // Without a top activity nothing is requested, and action is never called.
-        val context = topStackActivity() ?: return
+    fun requestKey(onFail: (error: String) -> Unit = {}, action: (oss: OSS) -> Unit) {
+        // Without a top activity nothing is requested; that and a failed token request reach
+        // onFail instead of action.
+        val context = topStackActivity() ?: return onFail("没有可用的页面")
         context.getRequest("getStsToken", HashMap()
             , object : RequestCallBackImp<DataListModel<GateEntity>>() {
+            override fun onError(stateCode: Int, errorMsg: String?) {
+                onFail(errorMsg ?: "")
+            }
+
             override fun onHttpSuccess(data: DataListModel<GateEntity>) {
                 // The token must be stored before createYunOss, which reads its key, secret and
                 // security token.

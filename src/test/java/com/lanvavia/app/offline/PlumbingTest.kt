@@ -93,6 +93,11 @@ class PlumbingTest : AppTest() {
     @Test
     fun tokenAndObjectStorageKey() {
         val old = signIn().user_token
+        // With no screen to ask for the key, the upload fails instead of waiting for ever.
+        var failed: String? = null
+        GlobalScope.launch { failed = AliYunOss.uploadAwait("feedback/none.png", File(AppContext.cacheDir, "none.png").path) }
+        assertTrue(pass(2000) { failed != null })
+        assertEquals("", failed)
         home()
         assertTrue(pass(3000) { UserManager.userData.user_token != old })
         assertTrue(send("getUserInfo", mapOf(), get = true).contains("\"code\":0"))

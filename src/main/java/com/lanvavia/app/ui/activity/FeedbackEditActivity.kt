@@ -236,7 +236,7 @@ class FeedbackEditActivity : BindBaseActivity<ActivityFeedbackContentBinding>() 
                     }
                 } else {
                     if (checkRequest()) {
-                        AliYunOss.requestKey() {
+                        AliYunOss.requestKey({ handler.sendEmptyMessage(AliYunOss.HANDLER_UPLOAD_FAILURE) }) {
                             // Starts at 1 to skip the placeholder in slot 0.
                             sb.setLength(0)
                             upload(1)
