@@ -166,11 +166,9 @@ class KeyboardUtils private constructor() {
 
             val KEYBOARD_HEIGH = KE_VALUE
             var moveHeight = 0
-            // 超过
+            // 超过 KEYBOARD_HEIGH 时不截断，输入框整体移出键盘
             if (curWindowHeigh < 0 || curWindowHeigh < KEYBOARD_HEIGH) {
                 moveHeight = curWindowHeigh
-            } else {
-                curWindowHeigh = KEYBOARD_HEIGH
             }
             if (focusEt != null && curWindowHeigh > 0) {
                 moveHeight = curWindowHeigh
