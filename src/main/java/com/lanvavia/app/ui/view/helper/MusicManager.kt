@@ -13,7 +13,7 @@ import java.io.File
 object MusicManager {
     var comment: MediaPlayer? = null
         private set
-    private var audioManager: AudioManager? = null
+    private val audioManager: AudioManager? by lazy { AppContext.getSystemService(AudioManager::class.java) }
 
     fun playComment(path: String, listener: MediaPlayer.OnCompletionListener?) {
         comment = null
