@@ -7,6 +7,7 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import com.orhanobut.logger.Logger
 import java.io.File
+import java.io.IOException
 import java.io.RandomAccessFile
 
 /**
@@ -40,30 +41,37 @@ class Mp3Recorder(context: Context) {
         recording = true
         paused = false
         Thread {
-            out.parentFile?.mkdirs()
-            RandomAccessFile(out, "rw").use { raf ->
-                raf.setLength(0)
-                raf.write(ByteArray(44))
-                val buffer = ShortArray(bufferSize / 2)
-                val bytes = ByteArray(buffer.size * 2)
-                var dataLength = 0
-                record.startRecording()
-                while (recording) {
-                    val read = record.read(buffer, 0, buffer.size)
-                    if (read < 0) break
-                    if (read == 0 || paused) continue
-                    for (i in 0 until read) {
-                        bytes[i * 2] = buffer[i].toInt().toByte()
-                        bytes[i * 2 + 1] = (buffer[i].toInt() shr 8).toByte()
+            // A file that can't be opened or written ends the take; the microphone is released either way.
+            try {
+                out.parentFile?.mkdirs()
+                RandomAccessFile(out, "rw").use { raf ->
+                    raf.setLength(0)
+                    raf.write(ByteArray(44))
+                    val buffer = ShortArray(bufferSize / 2)
+                    val bytes = ByteArray(buffer.size * 2)
+                    var dataLength = 0
+                    record.startRecording()
+                    while (recording) {
+                        val read = record.read(buffer, 0, buffer.size)
+                        if (read < 0) break
+                        if (read == 0 || paused) continue
+                        for (i in 0 until read) {
+                            bytes[i * 2] = buffer[i].toInt().toByte()
+                            bytes[i * 2 + 1] = (buffer[i].toInt() shr 8).toByte()
+                        }
+                        raf.write(bytes, 0, read * 2)
+                        dataLength += read * 2
+                        listener?.onRecording(buffer.copyOf(read))
                     }
-                    raf.write(bytes, 0, read * 2)
-                    dataLength += read * 2
-                    listener?.onRecording(buffer.copyOf(read))
+                    record.stop()
+                    raf.seek(0)
+                    raf.write(wavHeader(dataLength))
                 }
-                record.stop()
+            } catch (e: IOException) {
+                Logger.e("录音写入失败 $e")
+            } finally {
                 record.release()
-                raf.seek(0)
-                raf.write(wavHeader(dataLength))
+                recording = false
             }
             Logger.e("录音结束 ${out.absolutePath} ${out.length()}")
             listener?.onStopRecording()
