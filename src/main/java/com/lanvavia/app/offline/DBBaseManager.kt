@@ -74,10 +74,7 @@ object DBBaseManager {
    }
 
    /**
-    * 在调用线程上查询符合条件的离线数据，转为只含 @Expose 字段的 JSON；没有数据时为 ""
+    * 离线数据转为只含 @Expose 字段的 JSON；没有数据时为 ""
     */
-   inline fun <reified T> findOfflineData(condition: String): String {
-      val list = LitePal.where(condition).find(T::class.java)
-      return if (list.isEmpty()) "" else DataUtils.getExcludeGson().toJson(list)
-   }
+   fun offlineJson(rows: List<*>): String = if (rows.isEmpty()) "" else DataUtils.getExcludeGson().toJson(rows)
 }

@@ -1,6 +1,5 @@
 package com.lanvavia.app.offline
 
-import com.lanvavia.app.u.DataUtils
 import com.telnotec.utils.cmhlibrary.globalScopeMain
 import org.litepal.LitePal
 
@@ -19,7 +18,7 @@ class FindOfflineDataQuery<T>(
                 // action receives the rows as JSON with only their @Expose fields.
                 globalScopeMain {
                     @Suppress("UNCHECKED_CAST")
-                    FindOfflineDataCallback(it as ArrayList<Any?>, action)(DataUtils.getExcludeGson().toJson(it))
+                    FindOfflineDataCallback(it as ArrayList<Any?>, action)(DBBaseManager.offlineJson(it))
                 }
             }
     }

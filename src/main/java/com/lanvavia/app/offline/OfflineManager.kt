@@ -246,7 +246,7 @@ object OfflineManager {
         Logger.e("${T::class.java.simpleName} 查询完整数据条件 $condition")
         globalScopeIO {
             val rows = LitePal.where(condition).find(T::class.java)
-            val data = if (rows.isEmpty()) "" else DataUtils.getExcludeGson().toJson(rows)
+            val data = DBBaseManager.offlineJson(rows)
             // Uploaded rows are deleted, so a later start does not send them again. A row completed
             // during the upload was not sent, so it stays for the next one.
             baseUpload(url, data) { if (it) rows.forEach { row -> (row as LitePalSupport).delete() }; action(it) }
@@ -326,7 +326,7 @@ object OfflineManager {
                     continuation.resumeWith(Result.success(LitePal.where(condition).find(T::class.java)))
                 }
             }
-        val offlineData = if (offlineRows.isEmpty()) "" else DataUtils.getExcludeGson().toJson(offlineRows)
+        val offlineData = DBBaseManager.offlineJson(offlineRows)
         // An empty query result means no complete rows, so nothing is posted and false is
         // returned.
         if (offlineData.isEmpty()) {
